@@ -1,0 +1,25 @@
+package com.cylara.news;
+
+import com.cylara.news.core.PreferenceStorage;
+import com.cylara.news.core.utils.AppHelper;
+import com.cylara.news.weather.LocationSettingsHandler;
+
+/**
+ * Each setter writes one field directly, so those fields can't be private. None reads another
+ * field, so call order is free.
+ */
+public final class BootUpReceiverMembersInjector {
+  public static void injectBootUpReceiverUtils(BootUpReceiver instance, AppHelper appHelper) {
+    instance.appHelper = appHelper;
+  }
+
+  public static void injectBootUpReceiverWeather(
+      BootUpReceiver instance, LocationSettingsHandler locationSettingsHandler) {
+    instance.locationSettingsHandler = locationSettingsHandler;
+  }
+
+  public static void injectBootUpReceiverCore(
+      BootUpReceiver instance, PreferenceStorage preferenceStorage) {
+    instance.preferenceStorage = preferenceStorage;
+  }
+}

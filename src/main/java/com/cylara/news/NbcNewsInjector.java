@@ -1,0 +1,9 @@
+package com.cylara.news;
+
+public interface NbcNewsInjector {
+  /**
+   * Implemented by AppComponentBase. Hilt_NbcNews.inject casts the application component to this
+   * type.
+   */
+  public void injectNbcNews(NbcNews nbcNews);
+}

@@ -1,0 +1,27 @@
+package com.cylara.news.core.extensions;
+
+import android.content.res.Resources;
+
+/**
+ * Reads system-wide display metrics from Resources.getSystem(), not from an app Context.
+ */
+public final class DimensionExtensionsKt {
+
+    public static final float spToPixels(float f) {
+        Resources systemService;
+        systemService = Resources.getSystem();
+        return (f * systemService.getDisplayMetrics().scaledDensity) + 0.5f;
+    }
+
+    public static final float dpToPixels(float f) {
+        Resources systemService;
+        systemService = Resources.getSystem();
+        return (f * systemService.getDisplayMetrics().density) + 0.5f;
+    }
+
+    public static final int dpToPixelsInt(int i) {
+        // Adding 0.5 before the int cast rounds non-negative values: 10 dp at density 2.75 is
+        // 27.5, which becomes 28.
+        return (int) ((i * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    }
+}

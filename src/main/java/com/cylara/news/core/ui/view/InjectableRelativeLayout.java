@@ -1,0 +1,56 @@
+package com.cylara.news.core.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.d;
+
+/**
+ * Both constructors inject right after super(), so subclass field initializers run later and can
+ * overwrite injected fields.
+ */
+public abstract class InjectableRelativeLayout extends RelativeLayout implements b {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public InjectableRelativeLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        inject();
+    }
+
+    public InjectableRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        inject();
+    }
+
+    public final ViewComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = createComponentManager();
+        }
+        return this.componentManager;
+    }
+
+    @Override // dagger.hilt.internal.b
+    public final Object f0() {
+        return getComponentManager().f0();
+    }
+
+    /**
+     * Overridable, but it is reached during construction through inject(), so an override sees
+     * subclass fields still unset.
+     */
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so a repeated or re-entrant call skips injection.
+            this.injected = true;
+            ((NbcAdViewInjector) this.f0()).inject((NbcAdView) d.a(this));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.cylara.news.di;
+
+import com.cylara.news.data.repository.ApiRepository;
+import com.cylara.news.network.api.ApiClient;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Returns the ApiRepository from AppModule.provideContentRepository; ApiClient providers also feed
+ * the weather and deep-link factories.
+ */
+public final class ApiRepositoryFactory implements Provider<ApiRepository> {
+    private final Provider<ApiClient> apiClientProvider;
+
+    public ApiRepositoryFactory(Provider<ApiClient> apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static ApiRepository provideApiRepository(ApiClient apiClient) {
+        return Preconditions.d(AppModule.INSTANCE.provideContentRepository(apiClient));
+    }
+
+    public ApiRepository get() {
+        return provideApiRepository(this.apiClientProvider.get());
+    }
+
+}

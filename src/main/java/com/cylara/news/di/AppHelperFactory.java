@@ -1,0 +1,19 @@
+package com.cylara.news.di;
+
+import com.cylara.news.core.utils.AppHelper;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * No dependencies, hence no constructor; every get() calls WeatherModule again.
+ */
+public final class AppHelperFactory implements Provider<AppHelper> {
+    public static AppHelper provideAppHelper() {
+        return Preconditions.d(WeatherModule.INSTANCE.provideDefaultLocationHelper());
+    }
+
+    public AppHelper get() {
+        return provideAppHelper();
+    }
+}

@@ -1,0 +1,28 @@
+package com.cylara.news.di;
+
+import com.cylara.news.config.ConfigStore;
+import com.cylara.news.config.ConfigUtils;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Depends only on ConfigStore; ConfigUtils from here feeds the radar, analytics, config helper and
+ * lifecycle-observer factories.
+ */
+public final class ConfigUtilsFactory implements Provider<ConfigUtils> {
+    private final Provider<ConfigStore> configStoreProvider;
+
+    public ConfigUtilsFactory(Provider<ConfigStore> configStoreProvider) {
+        this.configStoreProvider = configStoreProvider;
+    }
+
+    public static ConfigUtils provideConfigUtils(ConfigStore configStore) {
+        return Preconditions.d(AppModule.INSTANCE.provideConfigUtils(configStore));
+    }
+
+    public ConfigUtils get() {
+        return provideConfigUtils(this.configStoreProvider.get());
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.cylara.news.di;
+
+import com.cylara.news.network.api.cache.ApiCache;
+import com.cylara.news.network.model.ArticleResponse;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Article-response cache keyed by String, from AppModule.provideFeedCache; the factory itself
+ * caches nothing.
+ */
+public final class ForecastCacheFactory implements Provider<ApiCache<String, ArticleResponse>> {
+    public static ApiCache<String, ArticleResponse> provideForecastCache() {
+        return Preconditions.d(AppModule.INSTANCE.provideFeedCache());
+    }
+
+    public ApiCache<String, ArticleResponse> get() {
+        return provideForecastCache();
+    }
+}

@@ -1,0 +1,20 @@
+package com.cylara.news.di;
+
+import com.cylara.news.appwidget.news.NewsAppWidgetProvider;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * No dependencies; every get() returns whatever AppModule.provideAppWidgetProvider yields,
+ * uncached.
+ */
+public final class NewsAppWidgetProviderFactory implements Provider<NewsAppWidgetProvider> {
+    public static NewsAppWidgetProvider provideNewsAppWidgetProvider() {
+        return Preconditions.d(AppModule.INSTANCE.provideAppWidgetProvider());
+    }
+
+    public NewsAppWidgetProvider get() {
+        return provideNewsAppWidgetProvider();
+    }
+}

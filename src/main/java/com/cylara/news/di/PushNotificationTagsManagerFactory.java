@@ -1,0 +1,29 @@
+package com.cylara.news.di;
+
+import android.content.Context;
+
+import com.cylara.news.news.notifications.PushNotificationTagsManager;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Needs only Context; its output is the second input of PushNotificationHandlerFactory. Each get()
+ * calls AppModule again.
+ */
+public final class PushNotificationTagsManagerFactory implements Provider<PushNotificationTagsManager> {
+    private final Provider<Context> contextProvider;
+
+    public PushNotificationTagsManagerFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static PushNotificationTagsManager providePushNotificationTagsManager(Context context) {
+        return Preconditions.d(AppModule.INSTANCE.providePushNotificationTagsManager(context));
+    }
+
+    public PushNotificationTagsManager get() {
+        return providePushNotificationTagsManager(this.contextProvider.get());
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.cylara.news.di;
+
+import com.cylara.news.data.repository.WeatherRepository;
+import com.cylara.news.network.api.ApiClient;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Wraps AppModule.provideWeatherRepository; needs only ApiClient, which is resolved again on each
+ * get().
+ */
+public final class WeatherRepositoryFactory implements Provider<WeatherRepository> {
+    private final Provider<ApiClient> apiClientProvider;
+
+    public WeatherRepositoryFactory(Provider<ApiClient> apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static WeatherRepository provideWeatherRepository(ApiClient apiClient) {
+        return Preconditions.d(AppModule.INSTANCE.provideWeatherRepository(apiClient));
+    }
+
+    public WeatherRepository get() {
+        return provideWeatherRepository(this.apiClientProvider.get());
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cylara.news.settings;
+
+/**
+ * Injects the members of {@link SettingsFragment}; implemented by the generated component.
+ */
+public interface SettingsFragmentInjector {
+  /**
+   * The base's inject() calls this at most once per fragment.
+   */
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,8 @@
+package com.cylara.news.weather;
+
+/**
+ * Supplies a GpsLocationReceiver's dependencies in one injectReceiver call.
+ */
+public interface GpsLocationReceiverInjector {
+  void injectReceiver(GpsLocationReceiver arg0);
+}

@@ -1,0 +1,8 @@
+package com.cylara.news.weather;
+
+public interface LocationUpdatesReceiverInjector {
+  /**
+   * Supplies a LocationUpdatesBroadcastReceiver's dependencies in one call.
+   */
+  void injectReceiver(LocationUpdatesBroadcastReceiver arg0);
+}

@@ -1,0 +1,17 @@
+package com.cylara.news.weather;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WeatherViewModelClassProvider implements Provider {
+  public static String getClassName() {
+    // checkNotNullFromProvides throws if the name is null; get() returns the same name each time.
+    return Preconditions.checkNotNullFromProvides(WeatherViewModelNames.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
+  }
+}

@@ -1,0 +1,48 @@
+package com.cylara.news.widget.medium;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.CallSuper;
+
+import com.cylara.news.widget.WeatherAppWidgetProvider;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Abstract, so every instance is a subclass; the cast to WeatherAppMediumWidgetProvider in
+ * injectIfNecessary only succeeds when the runtime class is that type.
+ */
+public abstract class Hilt_WeatherAppMediumWidgetProvider extends WeatherAppWidgetProvider {
+    public final Object componentLock = new Object();
+    public volatile boolean injected2 = false;
+
+    public Hilt_WeatherAppMediumWidgetProvider() {
+    }
+
+    @Override
+    public void injectIfNecessary(Context context) {
+        // The volatile read skips the lock once injection is done. The second check inside the
+        // lock stops two concurrent broadcasts from injecting twice.
+        if (!this.injected2) {
+            synchronized(this.componentLock) {
+                if (!this.injected2) {
+                    ((MediumWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectProvider((WeatherAppMediumWidgetProvider)UnsafeCasts.unsafeCast(this));
+                    // Set only after injectProvider returns, so an injection that throws is tried
+                    // again on the next broadcast.
+                    this.injected2 = true;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    @CallSuper
+    public void onReceive(Context context, Intent intent) {
+        // Runs before the superclass handles the broadcast.
+        injectIfNecessary(context);
+        super.onReceive(context, intent);
+    }
+}

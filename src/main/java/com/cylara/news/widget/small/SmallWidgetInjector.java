@@ -1,0 +1,8 @@
+package com.cylara.news.widget.small;
+
+public interface SmallWidgetInjector {
+    /**
+     * The component returned for the receiver's context must implement this, or the cast fails.
+     */
+    void injectProvider(WeatherAppSmallWidgetProvider provider);
+}
