@@ -1,0 +1,7 @@
+package com.cylara.news;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** The data-binding mapper of the module com.cylara.news, which the committed mappers name: it binds no layouts of its own. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
