@@ -7,7 +7,8 @@
 // 4. runs aapt: resource APK and R.txt;
 // 5. writes the R classes (bytecode, one jar on the class path) of the app package and of each AAR package;
 // 6. writes BuildConfig and com/android/tools/test_config.properties, which Robolectric reads;
-// 7. compiles src/main/java less the files named in buildsrc/excluded-sources.txt (first-commit files that do not
+// 7. adds the stand-ins of stubs/sdk (outside SDKs) to the main sources and stubs/server (the content server) to the
+//    test sources, when present; compiles src/main/java less the files named in buildsrc/excluded-sources.txt (first-commit files that do not
 //    compile yet): the others are copied to target/generated-sources/android/app, which replaces src/main/java.
 // Settings are Maven properties named android.*, see the pom.
 import org.apache.maven.artifact.DefaultArtifact
@@ -473,6 +474,11 @@ if (excludeList.isFile()) {
     project.addCompileSourceRoot(appSrc.path)
     log.info("android: ${copied} source files compiled, ${excluded.size()} excluded (buildsrc/excluded-sources.txt)")
 }
+
+File stubSdk = new File(baseDir, 'stubs/sdk')
+if (stubSdk.isDirectory()) project.addCompileSourceRoot(stubSdk.path)
+File stubServer = new File(baseDir, 'stubs/server')
+if (stubServer.isDirectory()) project.addTestCompileSourceRoot(stubServer.path)
 
 File tc = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 tc.parentFile.mkdirs()
