@@ -51,7 +51,7 @@ import com.cylara.news.deeplink.AppDeepLinkAction
 import com.cylara.news.deeplink.DeepLinkRouter
 import com.cylara.news.deeplink.isDeepLink
 import com.cylara.news.home.databinding.FragmentHomeBinding
-import com.cylara.news.network.NetworkResult
+import com.cylara.news.network.Resource
 import com.cylara.news.network.model.Kind
 import com.cylara.news.news.HomePage
 import com.cylara.news.news.alertinbox.AlertInboxViewModel
@@ -59,8 +59,8 @@ import com.cylara.news.news.discover.search.SearchViewModel
 import com.cylara.news.news.notifications.airship.AirshipNotifications
 import com.cylara.news.news.section.SectionFragment
 import com.cylara.news.news.topnews.TopNewsViewModel
-import com.cylara.news.news.ui.model.ArticleItem
-import com.cylara.news.news.ui.model.ListItem
+import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.FeedItem
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.LocationViewModel
 import com.cylara.news.weather.twcalerts.TwcAlertsCallback
@@ -193,8 +193,8 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
         }
     }
 
-    private val breakingItemsObserver = Observer<NetworkResult<List<ListItem>>> { result ->
-        if (result is NetworkResult.Error) {
+    private val breakingItemsObserver = Observer<Resource<List<FeedItem>>> { result ->
+        if (result is Resource.Error) {
             Timber.c(result.exception, "Error downloading breaking items")
         }
         updateBreakingBadge(result)
@@ -335,7 +335,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
     private fun initViews(savedInstanceState: Bundle?) {
         setupBottomSheet()
 
-        comScoreManager.init(configUtils.configVersion)
+        comScoreManager.init(configUtils.getConfigVersion())
         twcAlertsManager.onComplete()
         oneTrustManager.initialize(configUtils.getAnalyticsKey())
         context?.let { it.applyPreferences(preferenceStorage) }
@@ -447,14 +447,14 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
         }
     }
 
-    private fun updateBreakingBadge(result: NetworkResult<List<ListItem>>?) {
-        val breakingVideos = (result as? NetworkResult.Success)?.content
+    private fun updateBreakingBadge(result: Resource<List<FeedItem>>?) {
+        val breakingVideos = (result as? Resource.Success)?.data
         val active = !breakingVideos.isNullOrEmpty()
 
         // The live badge shows only when the video tab isn't selected and a successful result
         // holds a broadcast item; errors, null or empty results remove it.
         val isVideoTabSelected = binding.bottomNavigation.selectedItemId == R.id.tabVideoHub
-        val hasLive = breakingVideos?.any { (it as? ArticleItem)?.kind == Kind.BROADCAST.name } == true
+        val hasLive = breakingVideos?.any { (it as? Article)?.kind == Kind.BROADCAST.name } == true
         if (!isVideoTabSelected && active && hasLive) {
             val badge = binding.bottomNavigation.getOrCreateBadge(R.id.tabVideoHub)
             badge.backgroundColor = resources.getColor(R.color.accentColor601, null)

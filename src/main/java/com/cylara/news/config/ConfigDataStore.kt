@@ -28,12 +28,11 @@ class ConfigDataStore(
     val locationDao: AlertDao
 
     init {
-        NbcRoomDatabase.initialize(context)
-        locationDao = NbcRoomDatabase.getDatabase().alertDao()
+        locationDao = NbcRoomDatabase.getInstance(context).alertDao()
     }
 
     private val configFlow: Flow<ConfigResponse> =
-        context.dataStore().data
+        context.configDataStore.data
             .catch { exception ->
                 // dataStore.data throws an IOException when an IO error is encountered
                 if (exception is IOException) {
@@ -64,7 +63,7 @@ class ConfigDataStore(
 
         // The whole response is stored as one JSON string under configKey. Gson writes a null
         // config as "null".
-        context.dataStore().edit { preferences ->
+        context.configDataStore.edit { preferences ->
             preferences[configKey] = Gson().toJson(config)
         }
     }

@@ -32,7 +32,7 @@ class ConfigUtils(configDataStore: ConfigStore) {
         // Collection runs on the Default dispatcher, so config is assigned asynchronously after
         // construction.
         CoroutineScope(Dispatchers.Default).launch {
-            configDataStore.configFlow()
+            configDataStore.getConfigFlow()
                 .collectLatest { response ->
                     response?.let {
                         config = it
@@ -265,6 +265,27 @@ class ConfigUtils(configDataStore: ConfigStore) {
 
     fun getPageSize(): Int {
         return (if (hasConfig) config.payload?.apiConfig?.paging?.pageSize else null) ?: 0
+    }
+
+    /** The section feed URL pattern; %s takes the section id. */
+    val apiHost: String
+        get() = (if (hasConfig) config.payload?.apiConfig?.apiHost else null) ?: ""
+
+    /** The breaking news poll interval in ms; the config gives seconds. */
+    val pollInterval: Long
+        get() = (if (hasConfig) config.payload?.timeouts?.pollInterval else null)?.times(1000L) ?: getDefaultTtl()
+
+    fun isVideoEnabled(): Boolean {
+        return (if (hasConfig) config.payload?.playerConfig?.videoEnabled else null) ?: false
+    }
+
+    /** The host whose pages get the consent script. */
+    fun consentDomain(): String? {
+        return if (hasConfig) config.payload?.analytics?.consentDomain else null
+    }
+
+    fun getNotificationsConfig(): NotificationsConfig? {
+        return if (hasConfig) config.payload?.notifications else null
     }
 
     companion object {

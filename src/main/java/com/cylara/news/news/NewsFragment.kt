@@ -435,7 +435,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         refreshContentFragment(requireContext().isLargeScreenTablet())
 
         val theme = if (requireContext().isDarkMode() || MarketUtils.isDarkBrandMarket()) "dark" else "light"
-        binding.toolbar.setBrandImageUrl(configUtils.getBrandLogoUrl(theme))
+        binding.toolbar.setBrandImageUrl(configUtils.buildThemeImageUrl(theme))
         binding.toolbar.setNavigationOnClickListener { toggleDrawer(it) }
         binding.tabLayout.discoverIcon?.setOnClickListener(this)
 

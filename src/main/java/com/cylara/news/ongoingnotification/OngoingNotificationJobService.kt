@@ -111,7 +111,7 @@ class OngoingNotificationJobService : Hilt_OngoingNotificationJobService() {
     }
 
     private suspend fun getLocationDetails(location: LocationEntity) {
-        val region = configUtils.region
+        val region = configUtils.getRegion()
         // An empty region means there is no request pattern, so no forecast can be built.
         if (region.isEmpty()) {
             finishJob(true)

@@ -206,7 +206,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
         if (v.id == R.id.alert_weather_notification_interval) {
             showIntervalDialog()
             return
-        } else if (!configUtils.isConfigAvailable()) {
+        } else if (!configUtils.hasConfig) {
             return
         }
 

@@ -71,7 +71,7 @@ class NewsAppWidgetWorker @AssistedInject constructor(
             // A success with no data or no items still returns success, with loading views shown.
             // Failure is not retried by WorkManager.
             if (resource is Resource.Success) {
-                val articles = resource.value.data?.contentItems
+                val articles = resource.data.data?.contentItems
                 updateWidgets(articles)
                 Result.success()
             } else {

@@ -205,7 +205,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         // Collection runs only while the view lifecycle is at least STARTED. collectLatest cancels
         // work for an older config when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            dataStore.configFlow().collectLatest { config ->
+            dataStore.getConfigFlow().collectLatest { config ->
                 launch(Dispatchers.Main) {
                     // A null config leaves the lists as they were.
                     if (config != null) {

@@ -327,15 +327,15 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
       setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey10))
       setTitleTextColor(Color.WHITE)
       // The logo URL is a pattern, and "dark" fills its placeholder.
-      setNetworkLogo(String.format(sectionConfig?.logo()?.imageUrl().orEmpty(), "dark"))
-      setTitle(sectionConfig?.name().orEmpty())
+      setNetworkLogo(String.format(sectionConfig?.logo?.imageUrl.orEmpty(), "dark"))
+      setTitle(sectionConfig?.name.orEmpty())
       setNavigationIconTint(ContextCompat.getColor(requireContext(), R.color.yellow400))
     }
     val color =
-      if (sectionConfig?.color().isNullOrEmpty()) {
+      if (sectionConfig?.color.isNullOrEmpty()) {
         ContextCompat.getColor(requireContext(), R.color.accentColor701)
       } else {
-        Color.parseColor(sectionConfig?.color())
+        Color.parseColor(sectionConfig?.color)
       }
     with(binding.tabLayout) {
       setBackgroundColor(color)

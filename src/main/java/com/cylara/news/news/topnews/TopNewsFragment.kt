@@ -231,7 +231,7 @@ import timber.log.Timber
                     headerItem?.let { items.add(0, it) }
 
                     // Add team picker item
-                    val teamItems = configUtils.matchedSections
+                    val teamItems = configUtils.getMatchedSections()
                     if (teamItems.isNotEmpty()) {
                         teamCarouselItem = TeamPicker(teamItems, TeamClickListener())
                         items.add(0, teamCarouselItem!!)
@@ -560,7 +560,7 @@ import timber.log.Timber
             headerItem?.let {
                 // Index 1 when the team picker occupies index 0, matching the order built in
                 // onViewCreated.
-                val location = if (configUtils.matchedSections.isNotEmpty()) {
+                val location = if (configUtils.getMatchedSections().isNotEmpty()) {
                     1
                 } else {
                     0

@@ -42,15 +42,15 @@ class TopNewsViewModel(private val repository: NewsRepository,
         viewModelScope.launch(Dispatchers.IO) {
             breakingResult.postValue(Resource.Loading)
             // Polling keeps going while config is missing, retrying after the default delay.
-            if(!configUtils.isInitialized) {
-                breakingResult.postValue(Resource.Error(error = IllegalStateException("Breaking Items: Config is not initialized")))
-                scheduleRefresh(ConfigUtils.defaultRefreshDelay)
+            if(!configUtils.hasConfig) {
+                breakingResult.postValue(Resource.Error(exception = IllegalStateException("Breaking Items: Config is not initialized")))
+                scheduleRefresh(ConfigUtils.getDefaultTtl())
                 return@launch
             }
 
-            val apiUrl = configUtils.apiBaseUrl
+            val apiUrl = configUtils.getApiBaseUrl()
             // The poll interval comes from config here, not from the refreshDelay property.
-            val refreshDelay = configUtils.defaultTimeout
+            val refreshDelay = configUtils.getDefaultTimeout()
             // Stays 0 on error, so the logged next update then equals just the delay.
             var lastUpdate = 0L
             when (val response = repository.getBreaking(apiUrl)) {

@@ -138,7 +138,7 @@ class ArticleDetailFragment :
             }
             is Resource.Error -> {
                 Timber.c(
-                    it.throwable,
+                    it.exception,
                     "Error downloading up next content for %s",
                     viewModel.contentIdFor(article),
                 )

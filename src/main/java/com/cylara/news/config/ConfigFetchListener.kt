@@ -1,0 +1,5 @@
+package com.cylara.news.config
+
+fun interface ConfigFetchListener {
+    fun onFetchStateChanged(success: Boolean)
+}

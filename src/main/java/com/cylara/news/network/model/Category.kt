@@ -1,0 +1,3 @@
+package com.cylara.news.network.model
+
+data class Category(val path: String? = null, val title: String? = null)
