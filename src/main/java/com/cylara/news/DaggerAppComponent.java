@@ -92,7 +92,7 @@ import com.cylara.news.nbcsports.scores.ui.ScoresFragment;
 import com.cylara.news.nbcsports.scores.ui.ScoresInjector;
 import com.cylara.news.network.api.ApiClient;
 import com.cylara.news.network.api.cache.ApiCache;
-import com.cylara.news.network.model.NewsData;
+import com.cylara.news.network.model.ArticleResponse;
 import com.cylara.news.network.model.WeatherData;
 import com.cylara.news.news.NewsFragment;
 import com.cylara.news.news.NewsInjector;
@@ -459,7 +459,7 @@ public final class DaggerAppComponent {
         private Provider<AnalyticsManager> adobeAnalyticsProvider;
         private final ApplicationContextModule applicationModule;
         private Provider<AppHelper> appUtilsProvider;
-        private Provider<ApiCache<String, NewsData>> apiCacheProvider;
+        private Provider<ApiCache<String, ArticleResponse>> apiCacheProvider;
         private Provider<ApiClient> apiClientProvider;
         private Provider<AppWidgetHelper> appWidgetHelperProvider;
         private final AppComponentImpl appComponentImpl = this;

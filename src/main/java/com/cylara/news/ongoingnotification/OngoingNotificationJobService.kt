@@ -12,6 +12,7 @@ import com.cylara.news.core.utils.AppHelper
 import com.cylara.news.core.utils.LocaleHelper
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.repository.WeatherRepository
+import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.dao.AlertDao
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.network.Resource
@@ -25,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(JobService::class)
 class OngoingNotificationJobService : Hilt_OngoingNotificationJobService() {
-    private val locationDao: AlertDao by lazy { createLocationDao() }
+    private val locationDao: AlertDao by lazy { NbcRoomDatabase.getInstance(this).alertDao() }
     private lateinit var jobParameters: JobParameters
 
     @Inject

@@ -38,7 +38,7 @@ class WeatherAppWidgetWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // With no saved location, it returns failure without touching the widgets, so they keep
         // whatever they last showed.
-        val location = NbcRoomDatabase.instance.locationDao().location()
+        val location = NbcRoomDatabase.getInstance(applicationContext).alertDao().getSelectedLocation()
             ?: return@withContext Result.failure()
         // For example, latitude 42.36 and longitude -71.06 give
         // "/apps/mobile/v8/widget/weather?lat=42.36&lng=-71.06".

@@ -106,7 +106,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         val article = currentArticle
         // If there is no cached feed for the article, redirect to the home activity
         if (contentId.isEmpty() && article != null
-            && NewsFeedCache.apiCache.get(article.type) == null
+            && NewsFeedCache.instance.get(article.type) == null
         ) {
             startActivity(Intent(requireContext(), HomeActivity::class.java))
         }
