@@ -1,29 +1,12 @@
 package com.cylara.news.network.model
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.JsonDeserializer
 import kotlinx.parcelize.Parcelize
 
 /** An item of the news widget feed; articles are the only kind it shows. */
-abstract class ContentItem : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(javaClass.name)
-        dest.writeString(Gson().toJson(this))
-    }
-
+abstract class ContentItem : JsonParcelable() {
     companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ContentItem> {
-            override fun createFromParcel(source: Parcel): ContentItem =
-                Gson().fromJson(source.readString(), Class.forName(source.readString()!!)) as ContentItem
-
-            override fun newArray(size: Int): Array<ContentItem?> = arrayOfNulls(size)
-        }
-
         val deserializer = JsonDeserializer<ContentItem> { json, _, context ->
             context.deserialize<Article>(json, Article::class.java)
         }

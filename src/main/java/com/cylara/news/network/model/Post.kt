@@ -1,8 +1,6 @@
 package com.cylara.news.network.model
 
-import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -13,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * items are Videos, GALLERY items AdPosts (galleries of slides), PROMO items PromoItems (a
  * section's own header), the others plain Stories.
  */
-abstract class Post : Parcelable {
+abstract class Post : JsonParcelable() {
     var id: String = ""
     var kind: Kind? = null
     var type: String? = null
@@ -37,23 +35,7 @@ abstract class Post : Parcelable {
     var tags: List<String>? = null
     var events: ArrayList<Matchup>? = null
 
-    override fun describeContents() = 0
-
-    /** Posts of every kind travel in a parcel as their class name and JSON. */
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(javaClass.name)
-        dest.writeString(Gson().toJson(this))
-    }
-
     companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Post> {
-            override fun createFromParcel(source: Parcel): Post =
-                Gson().fromJson(source.readString(), Class.forName(source.readString()!!)) as Post
-
-            override fun newArray(size: Int): Array<Post?> = arrayOfNulls(size)
-        }
-
         fun classOf(kind: String?): Class<out Post> = when (kind) {
             Kind.VIDEO.name, Kind.BROADCAST.name -> Video::class.java
             Kind.GALLERY.name -> AdPost::class.java

@@ -119,7 +119,7 @@ class ArticleDetailFragment :
                 items?.filterIsInstance<Video>()?.forEach {
                     it.status?.state = State.UP_NEXT_VIDEO
                 }
-                val feedItems = ArticleMapper.toFeedItems(viewModel.articleMapper, content, getString(R.string.more_videos), "", null)
+                val feedItems = viewModel.articleMapper.mapArticles(content, getString(R.string.more_videos), "")
                 promoItem?.let {
                     binding.upNextAccordion.setCollapsedTitle(it.title.orEmpty())
                     binding.upNextAccordion.setExpandedTitle(it.title.orEmpty())

@@ -1,0 +1,51 @@
+package com.cylara.news.news.ui.model
+
+import android.os.Parcelable
+import com.cylara.news.network.model.Post
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A story, video, gallery or breaking item of a feed as the screens show it. kind is a Kind name,
+ * type a BreakingType name, state and contentType State names.
+ */
+@Parcelize
+data class Article(
+    override val layoutId: Int = 0,
+    val id: String = "",
+    val contentId: String = "",
+    val kind: String = "",
+    val type: String = "",
+    val state: String = "",
+    val contentType: String? = null,
+    val title: String = "",
+    val headline: String = "",
+    val summary: String = "",
+    val label: String = "",
+    val section: String = "",
+    val sectionId: String = "",
+    val pageName: String = "",
+    val url: String = "",
+    val link: String = "",
+    val externalUrl: String? = null,
+    val imageUrl: String = "",
+    val thumbnailUrl: String = "",
+    val videoId: String = "",
+    val galleryId: String = "",
+    val duration: String = "",
+    val date: String = "",
+    val htmlContent: String = "",
+    val live: Boolean = false,
+    val isEndOfSection: Boolean = false,
+    val networkArticle: Post? = null,
+) : FeedItem, Parcelable {
+
+    val articleId: String get() = id
+
+    val kindName: String get() = kind
+
+    val opensInCustomTab: Boolean get() = !externalUrl.isNullOrEmpty()
+
+    fun isLive(): Boolean = live
+
+    override fun itemId(): String = id
+}

@@ -1,0 +1,90 @@
+package com.cylara.news.news.ui.model.mapper
+
+import android.content.Context
+import com.cylara.news.network.model.AdPost
+import com.cylara.news.network.model.Kind
+import com.cylara.news.network.model.NewsContent
+import com.cylara.news.network.model.Post
+import com.cylara.news.network.model.SectionLoadState
+import com.cylara.news.network.model.Video
+import com.cylara.news.network.model.VideoItems
+import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.FeedItem
+import com.nbcuni.nbcots.nbcboston.android.R
+
+/** Turns the content API's posts into the rows of the news feeds. */
+class ArticleMapper(context: Context) {
+
+    /** The posts of an article page, each as a card. */
+    fun mapArticles(articles: List<Post>?): List<FeedItem> =
+        articles.orEmpty().mapIndexed { index, post -> toArticle(post, index == 0) }
+
+    /** A feed page: its first post leads; every card carries the page's section and name. */
+    fun mapArticles(data: NewsContent?, title: String?, id: String): List<FeedItem> {
+        val items = data?.items.orEmpty()
+        return items.mapIndexed { index, post ->
+            toArticle(post, index == 0, title.orEmpty(), id, data?.body?.pageName().orEmpty())
+        }
+    }
+
+    /** Breaking items, live events and broadcasts as the small cards of the breaking bar. */
+    fun mapBreakingItems(content: NewsContent?): List<FeedItem> =
+        content?.items.orEmpty().map { toArticle(it, false) }
+
+    /** A post of a section feed; the last post of the section's last page ends the section. */
+    fun mapToFeedItems(post: Post, title: String, state: SectionLoadState?, endpoint: String): List<FeedItem> =
+        listOf(toArticle(post, false, title, endpoint, isEndOfSection = state == SectionLoadState.END_OF_SECTION))
+
+    /** The videos recommended beside a video, in the category given. */
+    fun mapRecommendedVideos(response: VideoItems?, page: String, category: String, promoItem: Any?): ArrayList<FeedItem> =
+        response?.objects.orEmpty().filterIsInstance<Video>()
+            .mapTo(ArrayList()) { toArticle(it, false, category, "", page) }
+
+    /** The articles that a detail screen pages through, starting with the one opened. */
+    fun expandArticle(article: Article): ArrayList<Article> = arrayListOf(article)
+
+    private fun toArticle(
+        post: Post,
+        lead: Boolean,
+        section: String = post.section.orEmpty(),
+        sectionId: String = "",
+        pageName: String = "",
+        isEndOfSection: Boolean = false,
+    ): Article {
+        val video = post as? Video
+        val layout = when {
+            video != null -> R.layout.content_card_video_large
+            lead -> R.layout.content_card_large
+            else -> R.layout.content_card_small
+        }
+        return Article(
+            layoutId = layout,
+            id = post.id,
+            contentId = post.contentId ?: post.id,
+            kind = (post.kind ?: Kind.POST).name,
+            type = post.type.orEmpty(),
+            state = post.state.orEmpty(),
+            contentType = post.state,
+            title = post.title.orEmpty(),
+            headline = post.title.orEmpty(),
+            summary = post.summary.orEmpty(),
+            label = post.label.orEmpty(),
+            section = section.ifEmpty { post.section.orEmpty() },
+            sectionId = sectionId,
+            pageName = pageName,
+            url = post.url.orEmpty(),
+            link = post.link.orEmpty(),
+            externalUrl = post.externalUrl,
+            imageUrl = post.imageUrl.orEmpty(),
+            thumbnailUrl = post.thumbnailUrl ?: post.imageUrl.orEmpty(),
+            videoId = video?.contentKey.orEmpty(),
+            galleryId = if (post is AdPost) post.id else "",
+            duration = post.videoInfo?.duration.orEmpty(),
+            date = post.date.orEmpty(),
+            htmlContent = post.htmlContent.orEmpty(),
+            live = video?.isLive() == true || post.kind == Kind.BROADCAST,
+            isEndOfSection = isEndOfSection,
+            networkArticle = post,
+        )
+    }
+}
