@@ -1,0 +1,206 @@
+package com.cylara.news.data
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.cylara.news.config.ConfigStore
+import com.cylara.news.config.ConfigUtils
+import com.cylara.news.data.repository.ConfigRepository
+import com.cylara.news.data.repository.NewsRepository
+import com.cylara.news.data.repository.ScoresRepository
+import com.cylara.news.data.repository.WeatherRepository
+import com.cylara.news.network.NewsFeedCache
+import com.cylara.news.network.Resource
+import com.cylara.news.network.api.ApiClient
+import com.cylara.news.network.model.AdPost
+import com.cylara.news.network.model.ArticleBody
+import com.cylara.news.network.model.Post
+import com.cylara.news.network.model.PromoItem
+import com.cylara.news.network.model.SectionData
+import com.cylara.news.network.model.SectionLoadState
+import com.cylara.news.network.model.Video
+import com.cylara.news.network.model.config.ConfigResponse
+import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.mapper.ArticleMapper
+import com.cylara.news.stubs.ContentServer
+import com.nbcuni.nbcots.nbcboston.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Each repository call against the stand-in content server (stubs/server), read through the app's models and mapper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RepositoryTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(0, File("stubs/data"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val client by lazy { ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl()) }
+    private val news by lazy { NewsRepository(client, NewsFeedCache.instance) }
+    private val mapper by lazy { ArticleMapper(context) }
+
+    private fun <T> Resource<T>.value(): T = (this as Resource.Success).data
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun config(): ConfigUtils = runBlocking {
+        val store = object : ConfigStore {
+            val flow = MutableStateFlow<ConfigResponse?>(null)
+            override fun getConfigFlow() = flow
+            override suspend fun setConfig(config: ConfigResponse?) { flow.value = config }
+        }
+        val utils = ConfigUtils(store)
+        store.setConfig(ConfigRepository(client).fetchConfig().value())
+        waitFor { utils.hasConfig }
+        utils
+    }
+
+    @Test
+    fun configFetchFillsConfigUtils() {
+        val config = config()
+        val base = server.baseUrl()
+        assertEquals(listOf("cylaranews://tab/news", "cylaranews://tab/weather", "cylaranews://tab/video", "cylaranews://tab/scores"),
+            config.getPromos()!!.map { it.link })
+        assertEquals("$base/apps/mobile/v8/feed/sports", String.format(config.apiHost, "sports"))
+        assertEquals("$base/apps/mobile/v8/breaking", config.getApiBaseUrl())
+        assertEquals(60000L, config.pollInterval)
+        assertEquals("127.0.0.1", config.consentDomain())
+        assertEquals("$base/apps/mobile/v8/alerts/register", config.getNotificationsConfig()!!.twcConfigData!!.registerUrl)
+        assertEquals(listOf("local", "sports"), config.getMatchedSections().map { it.id })
+        assertEquals("7.10.1", config.getConfigVersion())
+    }
+
+    @Test
+    fun homePageMapsToFeedCards() = runBlocking {
+        val navItem = config().getPromos()!![0].navItems!![0]
+        val page = news.getHomePage(navItem).value().content
+        val items = mapper.mapArticles(page, navItem.sectionId, navItem.subtitle ?: "").map { it as Article }
+        assertEquals(listOf("1001", "1002", "1003", "1004", "1005", "1006", "1010", "1011", "1012"), items.map { it.id })
+        assertEquals(R.layout.content_card_large, items[0].layoutId)
+        assertEquals(R.layout.content_card_video_large, items[1].layoutId)
+        assertEquals(R.layout.content_card_small, items[2].layoutId)
+        assertEquals("1003", items[2].galleryId)
+        assertEquals(listOf("Local", "Sports", "Weather"), page!!.sections!!.map { it.title })
+    }
+
+    @Test
+    fun sectionFeedPagesPostItsHeaderAndEnd() = runBlocking {
+        val header = MutableLiveData<Pair<ArticleBody, SectionLoadState>>()
+        val pager = news.fetchSectionNews(String.format(config().apiHost, "sports"), header, MutableLiveData<ArrayList<SectionData>>())
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Post>() {
+            override fun areItemsTheSame(a: Post, b: Post) = a.id == b.id
+            override fun areContentsTheSame(a: Post, b: Post) = a.id == b.id
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val job = launch(Dispatchers.IO) { differ.submitData(pager.flow.first()) }
+        waitFor { differ.itemCount > 0 }
+        job.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1004", "1005", "1011"), differ.snapshot().items.map { it.id })
+        assertEquals(SectionLoadState.END_OF_SECTION, header.value!!.second)
+        assertEquals("sports", header.value!!.first.pageName())
+    }
+
+    @Test
+    fun breakingItemsIncludeTheLiveBroadcast() = runBlocking {
+        val items = mapper.mapBreakingItems(news.getBreaking(config().getApiBaseUrl()).value().content).map { it as Article }
+        assertEquals(listOf("BREAKING", "BROADCAST"), items.map { it.kind })
+        assertTrue(items[1].isLive())
+    }
+
+    @Test
+    fun topVideosCarryTheFirstVideo() = runBlocking {
+        val content = news.fetchTopVideos("video").value().content!!
+        assertEquals(listOf("1002", "1005", "1012"), content.items.map { it.id })
+        assertTrue(content.items.all { it is Video })
+        assertEquals("v-1002", content.pagination!!.videoId)
+    }
+
+    @Test
+    fun articleAndGalleryBySlugAndId() = runBlocking {
+        val base = config().getImageBaseUrl()
+        assertEquals("1010", news.fetchArticle(base, "library-extends-weekend-hours").value().articles!![0].id)
+        val gallery = news.fetchArticle(base, "1003").value().contentWrapper!!.items!![0] as AdPost
+        assertEquals(listOf("The tree", "The crowd"), gallery.slides!!.map { it.caption })
+        val lead = news.loadArticle(base, "1004", "lead").value()
+        assertTrue(lead.content!!.items.first() is Video)
+        assertTrue(lead.content!!.items.last() is PromoItem)
+    }
+
+    @Test
+    fun searchMatchesEveryWordAndNothingForNoQuery() = runBlocking {
+        assertEquals(listOf("1004", "1005"), news.search("Hockey").value().content!!.items.map { it.id })
+        assertEquals(listOf("1002"), news.search("snow crews").value().content!!.items.map { it.id })
+        assertEquals(0, news.search("").value().content!!.total)
+    }
+
+    @Test
+    fun widgetFeedIsKeptInTheSharedCache() = runBlocking {
+        val path = "/apps/mobile/v8/widget/news"
+        news.fetchArticles(path)
+        val items = NewsFeedCache.instance.get(path)!!.data!!.contentItems!!
+        val first = items[0] as com.cylara.news.network.model.Article
+        assertEquals(5, items.size)
+        assertEquals("Breaking: storm warning issued for the coast", first.title)
+        assertEquals("Breaking", first.eyebrow!!.text)
+    }
+
+    @Test
+    fun weatherOfTheNearestPlace() = runBlocking {
+        val weather = WeatherRepository(client)
+        val forecast = weather.getForecast(String.format(config().getRegion(), "42.37,-71.11")).value()
+        assertEquals("Cambridge, MA", forecast.location)
+        assertEquals("-3", forecast.currentConditions!!.temperatureCelsius)
+        assertEquals(5, forecast.daily!!.size)
+        assertEquals("Worcester, MA", weather.getWeather("/apps/mobile/v8/widget/weather?lat=42.2&lng=-71.9").value().location)
+        assertEquals(listOf("boston-ma", "cambridge-ma"), weather.searchPlaces("021").value().map { it.placeId })
+    }
+
+    @Test
+    fun scoresOfATeam() = runBlocking {
+        val games = ScoresRepository(client).getScores(ScoresRepository.SCORES_PATH + "?team=bos").value().content!!.items[0].events!!
+        assertEquals(listOf("MTL", "NYK"), games.map { it.away!!.abbreviation })
+    }
+
+    @Test
+    fun failuresComeBackAsErrors() = runBlocking {
+        assertTrue(news.getBreaking("/apps/mobile/v8/no-such-path") is Resource.Error)
+        assertTrue(ApiClient(context, "http://127.0.0.1:1", "", "").get<ConfigResponse>("/config") is Resource.Error)
+    }
+}
