@@ -287,8 +287,8 @@ class NbcNews : Application(),
      */
     private fun ensureDeviceId() {
         if (preferenceStorage.uniqueDeviceId == null) {
-            preferenceStorage.uniqueDeviceId =
-                UUID.randomUUID().toString()
+            preferenceStorage.setUniqueDeviceId(
+                UUID.randomUUID().toString())
         }
         Timber.a("Unique Device Id - %s", preferenceStorage.uniqueDeviceId.toString())
     }

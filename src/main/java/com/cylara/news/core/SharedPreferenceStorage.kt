@@ -280,6 +280,15 @@ open class SharedPreferenceStorage(context: Context) : PreferenceStorage {
     }
 
     /**
+     * On until the update prompt turns it off.
+     */
+    private var inAppMessagingEnabledPref by BooleanPreference(prefs, "pref_in_app_messaging_enabled", true)
+    override fun isInAppMessagingEnabled(): Boolean = inAppMessagingEnabledPref
+    override fun setInAppMessagingEnabled(value: Boolean) {
+        this.inAppMessagingEnabledPref = value
+    }
+
+    /**
      * In this class these return the in-memory fields above, so they are false unless set in code.
      */
     override val useOneTrustDevEnv: Boolean get() = useOneTrustDevEnvValue

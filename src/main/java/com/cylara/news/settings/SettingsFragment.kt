@@ -185,8 +185,8 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
                     preferenceStorage.setOngoingNotificationEnabled(isChecked)
                     // Reads back the stored value rather than using isChecked, so the row and the
                     // service follow what was actually persisted.
-                    updateNotificationRow(preferenceStorage.isOngoingNotificationEnabled())
-                    if (preferenceStorage.isOngoingNotificationEnabled()) {
+                    updateNotificationRow(preferenceStorage.isOngoingNotificationEnabled)
+                    if (preferenceStorage.isOngoingNotificationEnabled) {
                         context?.let {
                             it.addWeatherAlertForegroundService(preferenceStorage)
                         }
@@ -293,7 +293,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
 
         // The state is restored before the listener is attached, so this does not call
         // onCheckedChanged or start the service.
-        binding.ongoingNotificationSwitch.isChecked = preferenceStorage.isOngoingNotificationEnabled()
+        binding.ongoingNotificationSwitch.isChecked = preferenceStorage.isOngoingNotificationEnabled
         binding.generalFeedback.setOnClickListener(this)
         binding.adSolutions.setOnClickListener(this)
         binding.termsOfService.setOnClickListener(this)
@@ -302,7 +302,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
         binding.caNotice.setOnClickListener(this)
         // This may be removed again just below when ongoing notifications are disabled.
         binding.alertWeatherNotificationInterval.setOnClickListener(this)
-        updateNotificationRow(preferenceStorage.isOngoingNotificationEnabled())
+        updateNotificationRow(preferenceStorage.isOngoingNotificationEnabled)
         binding.ongoingNotificationSwitch.setOnCheckedChangeListener(this)
 
         binding.allLocations.setOnClickListener {

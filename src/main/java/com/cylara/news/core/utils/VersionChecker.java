@@ -2,7 +2,7 @@ package com.cylara.news.core.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
@@ -17,7 +17,7 @@ public final class VersionChecker {
         if (str == null || str.length() == 0) {
             return false;
         }
-        String versionPart = (String) CollectionsKt___CollectionsKt.j0(StringsKt.split(str, new String[]{"."}, false, 0));
+        String versionPart = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
         Integer versionNumber;
         if (versionPart != null) {
             // Non-numeric text such as "6a" makes parseInt throw NumberFormatException, and

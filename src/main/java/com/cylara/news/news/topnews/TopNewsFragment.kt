@@ -79,7 +79,7 @@ import timber.log.Timber
      * attached to this binding's recycler.
      */
     private val binding: FragmentTopNewsBinding by FragmentViewBindingPropertyDelegate(this, FragmentTopNewsBinding::bind) {
-        itemsRecycler.adapter = null
+        it.itemsRecycler.adapter = null
     }
 
     @Inject

@@ -35,7 +35,7 @@ class NewsTwcAlertsManager(
 
     override fun onComplete() {
         // US markets stop here, so no token lookup happens and no work is queued.
-        if (MarketUtils.F.isUsMarket()) {
+        if (MarketUtils.isUsMarket()) {
             //do nothing
             return
         }
@@ -88,7 +88,7 @@ class NewsTwcAlertsManager(
     private fun onTokenRetrieved(taskResult: Task<String>) {
         if (taskResult.isSuccessful) {
             // The token is saved before the update because the worker reads it from preferences.
-            preferenceStorage.fcmToken = taskResult.result
+            preferenceStorage.setFcmToken(taskResult.result)
             updateSubscriptionInternal()
         } else {
             Timber.f(taskResult.exception, "Failed retrieving FCM Token - ")

@@ -95,7 +95,7 @@ class TwcAlertsWorker @AssistedInject constructor(
                 return Result.retry()
             }
             Timber.a("Register TWC alerts Success")
-            preferenceStorage.twcRegistered = true
+            preferenceStorage.setRegisteredForTwcAlerts(true)
         } catch (e: IOException) {
             Timber.b(e)
             return Result.retry()
@@ -131,7 +131,7 @@ class TwcAlertsWorker @AssistedInject constructor(
                 return Result.retry()
             }
             Timber.a("Unregister All TWC alerts Success")
-            preferenceStorage.twcUnregistered = true
+            preferenceStorage.setTwcOneTimeUnsubscribe(true)
             return registerTwcAlerts()
         } catch (e: IOException) {
             Timber.b(e)
@@ -165,7 +165,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         return TwcSubscriptionRequest(
             source = notificationsConfig.sources.toString(),
             token = preferenceStorage.fcmToken.orEmpty(),
-            segment = preferenceStorage.segmentId.orEmpty(),
+            segment = configUtils.getSegmentId(),
             data = twcSubscriptionList
         )
     }
