@@ -1,0 +1,29 @@
+// Stand-in for the OneTrust headless publishers SDK (consent management), imported by the app from
+// com.lansano.otpublishers.headless; Maven Central does not serve the SDK. No consent profile is
+// downloaded here: the domain data is empty (the app then uses its own texts), the web view gets no
+// consent script, and the preference center has nothing to show.
+package com.lansano.otpublishers.headless.Public;
+
+import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import org.json.JSONObject;
+
+public class OTPublishersHeadlessSDK {
+    public OTPublishersHeadlessSDK(Context context) {
+    }
+
+    public JSONObject getDomainGroupData() {
+        return new JSONObject();
+    }
+
+    public String getOTConsentJSForWebView() {
+        return "";
+    }
+
+    public void setupUI(AppCompatActivity activity, int uiType) {
+    }
+
+    public void showPreferenceCenterUI(FragmentActivity activity) {
+    }
+}
