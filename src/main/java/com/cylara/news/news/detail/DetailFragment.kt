@@ -325,7 +325,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                     }
                     currentPosition = position
                     direction?.let {
-                        analyticsManager.trackPageSwipe(
+                        analyticsManager.trackSwipe(
                             ActionModule.PAGE_SWIPE,
                             it,
                             Template.GENERAL_ARTICLE,

@@ -1,0 +1,88 @@
+package com.cylara.news.analytics.adobe
+
+import android.content.Context
+import com.adobe.mobile.Analytics
+import com.adobe.mobile.Config
+import com.cylara.news.analytics.adobe.AnalyticsUtils.contextData
+import com.cylara.news.config.ConfigUtils
+import com.cylara.news.core.PreferenceStorage
+import com.cylara.news.core.utils.AppHelper
+
+/**
+ * Sends every analytics call to Adobe Analytics as an action with its values as context data.
+ * Hits carry the config version once a config has arrived.
+ */
+class AdobeAnalyticsManager(
+    context: Context,
+    private val preferenceStorage: PreferenceStorage,
+    private val configUtils: ConfigUtils,
+    locationHelper: AppHelper
+) : AnalyticsManager {
+
+    init {
+        Config.setContext(context.applicationContext)
+    }
+
+    override fun getTrackingProvider(): String? = preferenceStorage.adobeExpCloudId
+
+    override fun trackBottomNavClick(tabName: String) = action("bottom nav click", "link" to tabName)
+
+    override fun trackClick(eventName: String, template: Template?, contentType: ContentType?, links: Any?) =
+        action(eventName, "template" to template, "contentType" to contentType, "links" to links)
+
+    override fun trackAction(eventName: String) = action(eventName)
+
+    override fun trackAction(
+        eventName: String,
+        adobeTemplate: Template,
+        adobeZone: String,
+        adobeSubzone: String,
+        adobeNetwork: String,
+        contentType: ContentType
+    ) = action(
+        eventName,
+        "template" to adobeTemplate,
+        "zone" to adobeZone,
+        "subzone" to adobeSubzone,
+        "network" to adobeNetwork,
+        "contentType" to contentType
+    )
+
+    override fun trackLabelClick(label: String, template: Template, contentType: ContentType, page: String) =
+        action("label click", "link" to label, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackLinkClick(title: String, page: String, template: Template, contentType: ContentType) =
+        action("link click", "link" to title, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackTileClick(title: String, section: String?, template: Template, contentType: ContentType) =
+        action("tile click", "link" to title, "section" to section, "template" to template, "contentType" to contentType)
+
+    override fun trackTabClick(title: String, template: Template, contentType: ContentType, section: String?) =
+        action("tab click", "link" to title, "section" to section, "template" to template, "contentType" to contentType)
+
+    override fun trackCarouselClicked(name: String, page: String, template: Template, contentType: ContentType) =
+        action("carousel click", "link" to name, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackScroll(position: Int, page: String, contentType: ContentType, template: Template) =
+        action("scroll", "position" to position, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackScrollDepth(position: Int, page: String, contentType: ContentType, template: Template) =
+        action("scroll depth", "position" to position, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackImpressions(position: Int, page: String, contentType: ContentType, template: Template) =
+        action("impression", "position" to position, "page" to page, "template" to template, "contentType" to contentType)
+
+    override fun trackSearchQuery(query: String) = action("search", "query" to query)
+
+    override fun trackNotificationCard(cardType: String) = action("notification card", "cardType" to cardType)
+
+    override fun trackSwipe(module: ActionModule, direction: SwipeDirection, template: Template, objectId: String) =
+        action("swipe", "module" to module, "direction" to direction, "template" to template, "objectId" to objectId)
+
+    override fun trackVideoLoad() = action("video load")
+
+    private fun action(name: String, vararg values: Pair<String, Any?>) {
+        val version = if (configUtils.hasConfig) configUtils.getConfigVersion() else null
+        Analytics.trackAction(name, contextData(*values, "configVersion" to version))
+    }
+}
