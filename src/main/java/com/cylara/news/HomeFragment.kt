@@ -563,9 +563,9 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
             AppDeepLinkAction.HTTP -> {
                 activity?.let {
                     val tabIntent = CustomTabsIntent
-                        .Builder(customTabServiceController.getSession())
+                        .Builder(customTabServiceController.session)
                         .build()
-                    customTabServiceController.open(it, tabIntent, link.second as Uri)
+                    customTabServiceController.openCustomTab(it, tabIntent, link.second as Uri)
                 }
             }
 

@@ -35,7 +35,7 @@ open class DeepLinkWebViewClient(
     private var webView: WebView? = null
 
     private val deepLinkListener = object : DeepLinkCallback {
-        override fun onDeepLinkResolved(route: Pair<AppDeepLinkAction, Any>) {
+        override fun onResult(route: Pair<AppDeepLinkAction, Any>) {
             val context = webView?.context ?: return
 
             when (route.first) {
@@ -115,7 +115,7 @@ open class DeepLinkWebViewClient(
 
         if (shouldOverrideUrlLoading) {
             val context = view.context
-            DeepLinkRouter.handleDeepLink(
+            DeepLinkRouter.resolve(
                 context = context,
                 deepLinkUrl = url,
                 deepLinkCallback = deepLinkListener

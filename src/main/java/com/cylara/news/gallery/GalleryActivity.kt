@@ -46,7 +46,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
     override fun onUserInteraction() {
         super.onUserInteraction()
         // Every touch or key interaction is forwarded so Chartbeat can track engagement.
-        chartbeatManager.userInteracted()
+        chartbeatManager.trackUserInteraction()
     }
 
 

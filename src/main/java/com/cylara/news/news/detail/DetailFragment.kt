@@ -165,7 +165,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                                 requireActivity().finish()
                             }
                             it.opensInCustomTab -> {
-                                customTabServiceController.launch(
+                                customTabServiceController.openCustomTab(
                                     requireActivity(),
                                     CustomTabsIntent.Builder(customTabServiceController.session)
                                         .build(),

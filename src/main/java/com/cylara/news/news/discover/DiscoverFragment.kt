@@ -170,7 +170,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         when {
             DeepLinkRouter.isInternalLink(uri) -> {
                 val navController: NavController = requireActivity().findNavController(R.id.fragmentHomeContainer)
-                DeepLinkRouter.navigateTo(navController, title ?: "", link ?: "")
+                DeepLinkRouter.openSection(navController, title ?: "", link ?: "")
             }
             DeepLinkRouter.isModuleLink(uri) -> {
                 val module = uri.pathSegments[0] ?: ""
@@ -178,7 +178,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             }
             DeepLinkRouter.isWebScheme(uri.scheme)-> {
                 (activity)?.let {
-                    customTabServiceController.openCustomTab(it, CustomTabsIntent.Builder(customTabServiceController.getSession()).build(), uri)
+                    customTabServiceController.openCustomTab(it, CustomTabsIntent.Builder(customTabServiceController.session).build(), uri)
                 }
             }
             else -> {

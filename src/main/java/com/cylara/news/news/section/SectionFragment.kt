@@ -108,7 +108,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
     override fun onItemClicked(item: FeedItem) {
       when (item) {
         is Article -> {
-          DeepLinkRouter.navigateTo(
+          DeepLinkRouter.openSection(
             findNavController(),
             item.articleId(),
             item.articleUri(),
@@ -144,7 +144,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
             Template.SECTION_LANDING,
             ContentType.SECTION,
           )
-          DeepLinkRouter.navigateTo(findNavController(), item.title, item.uri)
+          DeepLinkRouter.openSection(findNavController(), item.title, item.uri)
         }
 
         is VideoCarouselCta -> {
@@ -400,9 +400,9 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
         val header = tabs?.get(tab.position) ?: return
         if (sectionConfig != null) {
           if (header.uri.isNotEmpty()) {
-            DeepLinkRouter.openDeepLink(
+            DeepLinkRouter.resolve(
               requireContext(),
-              header.uri,
+              Uri.parse(header.uri),
               object : DeepLinkCallback {
                 override fun onResult(it: Pair<AppDeepLinkAction, Any>) {
                   handleDeepLink(it, header.title)
@@ -415,7 +415,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
             findNavController().navigate(R.id.browserFragment, args)
           }
         } else {
-          DeepLinkRouter.navigateTo(findNavController(), header.title, header.uri)
+          DeepLinkRouter.openSection(findNavController(), header.title, header.uri)
         }
 
         analyticsManager.trackTabClick(header.title,
@@ -459,7 +459,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
         ActivityFinder.findActivity(requireContext())?.let {
           customTabServiceController.openCustomTab(
             it,
-            CustomTabsIntent.Builder(customTabServiceController.session()).build(),
+            CustomTabsIntent.Builder(customTabServiceController.session).build(),
             pair.second as Uri,
           )
         }

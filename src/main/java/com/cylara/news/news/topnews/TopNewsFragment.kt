@@ -320,7 +320,7 @@ import timber.log.Timber
                             uri,
                             object :
                                 DeepLinkCallback {
-                                override fun onResult(result: Pair<AppDeepLinkAction, *>) {
+                                override fun onResult(result: Pair<AppDeepLinkAction, Any>) {
                                     // The callback can arrive after the fragment is detached, in
                                     // which case it is dropped.
                                     val context = context ?: return
@@ -348,10 +348,10 @@ import timber.log.Timber
                     } else if (item.url.isNotEmpty()) {
                         activity?.let { activity ->
                             val intent =
-                                CustomTabsIntent.Builder(customTabServiceController.getSession())
+                                CustomTabsIntent.Builder(customTabServiceController.session)
                                     .build()
                             val uri = Uri.parse(item.url)
-                            customTabServiceController.launchUrl(activity, intent, uri)
+                            customTabServiceController.openCustomTab(activity, intent, uri)
                         }
                     } else {
                         Timber.a("Both Uri and Url of continuing coverage header is not available")
@@ -391,7 +391,7 @@ import timber.log.Timber
             uri,
             object :
                 DeepLinkCallback {
-                override fun onResult(result: Pair<AppDeepLinkAction, *>) {
+                override fun onResult(result: Pair<AppDeepLinkAction, Any>) {
                     if (result.first == AppDeepLinkAction.CONTENT) {
                         val contentId = (result.second as Uri).pathSegments[0] ?: ""
                         openDetail(contentId)
@@ -404,8 +404,8 @@ import timber.log.Timber
         val uri = Uri.parse(url)
         if (DeepLinkRouter.isWebScheme(uri.scheme)) {
             activity?.let { activity ->
-                val intent = CustomTabsIntent.Builder(customTabServiceController.getSession()).build()
-                customTabServiceController.launchUrl(activity, intent, uri)
+                val intent = CustomTabsIntent.Builder(customTabServiceController.session).build()
+                customTabServiceController.openCustomTab(activity, intent, uri)
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.cylara.news.deeplink
+
+fun interface DeepLinkCallback {
+    fun onResult(result: Pair<AppDeepLinkAction, Any>)
+}
