@@ -93,9 +93,9 @@ class HomeActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         findNavController(R.id.homeContainer).addOnDestinationChangedListener(this)
 
         // A ready update takes priority, and a new check starts only when none is ready.
-        if (updateChecker.isUpdateReady()) {
+        if (updateChecker.isUpdatePrompted) {
             askAboutUpdates()
-        } else if (updateChecker.isUpdateCheckRequired()) {
+        } else if (updateChecker.isUpdateEnabled) {
             updateChecker.checkForUpdates()
         }
     }

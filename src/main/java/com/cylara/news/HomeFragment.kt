@@ -215,7 +215,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
         // Passing this fragment as owner removes the callback when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // observe deep link changes
-        homeViewModel.deepLinkEvent.observe(this) { event ->
+        homeViewModel.appLink.observe(this) { event ->
             val b = binding.root
             // Posting runs the handling after the view's pending work, once the nav graph from
             // onViewCreated is in place.
@@ -306,7 +306,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
                 handlePushNotification(pushContent)
             }
         } else if (intent != null && intent.isHandledBy(requireActivity())) {
-            homeViewModel.handleLink(requireActivity(), intent)
+            homeViewModel.activityDoOnNewIntent(requireActivity(), intent)
         } else {
             // General deep links
             DeepLinkRouter.handle(requireContext(), intent) {

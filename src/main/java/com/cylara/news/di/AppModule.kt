@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.distribute.Distribute
+import com.microsoft.appcenter.distribute.UpdateTrack
 import com.cylara.news.ProcessLifeCycleObserver
 import com.cylara.news.UpdateListener
 import com.cylara.news.analytics.adobe.AdobeAnalyticsManager
@@ -60,11 +61,11 @@ object AppModule {
   ): UpdateChecker {
     // These Distribute calls run before AppCenter.start so they are already applied when the
     // Distribute service starts. None of this runs until something first injects UpdateChecker.
-    Distribute.t()
-    Distribute.x(2)
+    Distribute.disableAutomaticCheckForUpdate()
+    Distribute.setUpdateTrack(UpdateTrack.PRIVATE)
     val listener = UpdateListener()
-    Distribute.w(listener)
-    Distribute.v(true)
+    Distribute.setListener(listener)
+    Distribute.setEnabledForDebuggableBuild(true)
     // The cast works because Hilt's @ApplicationContext supplies the Application itself; any other
     // Context would throw ClassCastException.
     AppCenter.start(
@@ -155,8 +156,8 @@ object AppModule {
     if (MarketUtils.isDebug()) {
       // These two calls come before getAutoInstance, so they take effect before the Branch
       // instance is first obtained.
-      Branch.J()
-      Branch.I()
+      Branch.enableLogging()
+      Branch.enableTestMode()
     }
     return Branch.getAutoInstance(context)
   }
@@ -284,17 +285,18 @@ object AppModule {
     private val preferenceStorage: PreferenceStorage
   ) : UpdateChecker {
     // This is false in any non-debug build whatever is stored. For example, a release build with
-    // checkForAppCenterUpdates2 = true still yields false.
+    // checkForAppCenterUpdates = true still yields false.
     override val isUpdateEnabled: Boolean
-      get() = MarketUtils.isDebug() && preferenceStorage.checkForAppCenterUpdates2
+      get() = MarketUtils.isDebug() && preferenceStorage.checkForAppCenterUpdates
     override val isUpdatePrompted: Boolean
-      get() = preferenceStorage.showAppCenterUpdateMessage2
+      get() = preferenceStorage.showAppCenterUpdateMessage
 
     override fun checkForUpdates() {
-      // Keep the false-then-true order ahead of s(): the last value passed to u is true.
-      Distribute.u(false)
-      Distribute.u(true)
-      Distribute.s()
+      // Keep the false-then-true order ahead of checkForUpdate(): the last value passed to
+      // setEnabled is true.
+      Distribute.setEnabled(false)
+      Distribute.setEnabled(true)
+      Distribute.checkForUpdate()
     }
   }
 }

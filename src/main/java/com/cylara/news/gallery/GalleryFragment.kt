@@ -23,7 +23,7 @@ import com.cylara.news.network.Resource
 import com.cylara.news.network.model.AdPost
 import com.cylara.news.network.model.ArticleResponse
 import com.cylara.news.news.detail.ArticleDetailViewModel
-import com.cylara.news.utils.IntentFactory
+import com.cylara.news.utils.DeepLinkIntents.IntentFactory
 import com.nbcuni.nbcots.nbcboston.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

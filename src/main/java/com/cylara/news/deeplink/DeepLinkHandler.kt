@@ -1,0 +1,19 @@
+package com.cylara.news.deeplink
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.cylara.news.news.ui.model.AppLink
+
+/**
+ * Deep-link sessions (Branch): each link that opened the app reaches the handler as an AppLink.
+ */
+interface DeepLinkHandler {
+
+    /** Starts the session of the activity's launch intent. */
+    fun registerListener(activity: FragmentActivity, handler: (AppLink) -> Unit)
+
+    /** Starts a new session for an intent the running activity received. */
+    fun handleDeepLink(activity: FragmentActivity, intent: Intent, handler: (AppLink) -> Unit)
+
+    fun onDestroy()
+}
