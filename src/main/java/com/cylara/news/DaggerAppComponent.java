@@ -127,7 +127,7 @@ import com.cylara.news.news.latest.LatestViewModel;
 import com.cylara.news.news.latest.LatestViewModelKeys;
 import com.cylara.news.news.notifications.AlertTagListFragment;
 import com.cylara.news.news.notifications.AlertTagListInjector;
-import com.cylara.news.news.notifications.PushNotificationHandler;
+import com.cylara.news.news.notifications.AlertTagStore;
 import com.cylara.news.news.notifications.PushNotificationTagsManager;
 import com.cylara.news.news.section.SectionFragment;
 import com.cylara.news.news.section.SectionInjector;
@@ -466,7 +466,7 @@ public final class DaggerAppComponent {
         private Provider<ArticleMapper> articleMapperProvider;
         private Provider<ConfigRepository> configRepositoryProvider;
         private Provider<PushNotificationTagsManager> pushTagsProvider;
-        private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
+        private Provider<AlertTagStore> pushNotificationHandlerProvider;
         private Provider<PreferenceStorage> appCore;
         private Provider<Branch> branchProvider;
         private Provider<ChartbeatTracker> chartbeatProvider;
@@ -1000,7 +1000,7 @@ public final class DaggerAppComponent {
          * but no ChartbeatTracker.
          */
         private DebugPreferenceFragment injectDebugPreferenceFragment(DebugPreferenceFragment debugPreferenceFragment) {
-            DebugPreferenceFragmentMembersInjector.injectNotificationHelper(debugPreferenceFragment, (PushNotificationHandler) this.appComponentImpl.pushNotificationHandlerProvider.get());
+            DebugPreferenceFragmentMembersInjector.injectNotificationHelper(debugPreferenceFragment, this.appComponentImpl.pushNotificationHandlerProvider.get());
             DebugPreferenceFragmentMembersInjector.injectCoreDependency(debugPreferenceFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
             DebugPreferenceFragmentMembersInjector.injectConfigUtils(debugPreferenceFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
             return debugPreferenceFragment;

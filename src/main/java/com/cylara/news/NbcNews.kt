@@ -28,7 +28,7 @@ import com.cylara.news.core.utils.LocationHelper
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.home.BuildConfig
-import com.cylara.news.news.notifications.PushNotificationHelper
+import com.cylara.news.news.notifications.AlertTagStore
 import com.cylara.news.news.notifications.PushNotificationTagsManager
 import com.cylara.news.ongoingnotification.OngoingNotificationHelper
 import com.cylara.news.weather.LocationUpdateUtils
@@ -54,7 +54,7 @@ class NbcNews : Application(),
     lateinit var hiltWorkerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var pushNotificationTagsManager: PushNotificationHelper
+    lateinit var pushNotificationTagsManager: AlertTagStore
 
     @Inject
     lateinit var processLifeCycleObserver: ProcessLifeCycleObserver
