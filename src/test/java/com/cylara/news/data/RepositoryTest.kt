@@ -6,8 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.cylara.news.config.ConfigFetchHandler
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
+import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.repository.ConfigRepository
 import com.cylara.news.data.repository.NewsRepository
 import com.cylara.news.data.repository.ScoresRepository
@@ -54,6 +57,17 @@ class RepositoryTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = ContentServer.start(0, File("stubs/data"))
+            // what the application (NbcNews) hands over at start: a standard market
+            MarketUtils.initialize(object : MarketUtils {
+                override fun getVersionName() = "7.10"
+                override val isTlmdEnabled = false
+                override val isRsnEnabled = false
+                override val isStandardMarket = true
+                override val isInitialized = true
+                override val isTabletDevice = false
+                override val stationName = "Cylara"
+                override val language = "en-US"
+            })
         }
 
         @AfterClass @JvmStatic
@@ -75,16 +89,19 @@ class RepositoryTest {
         }
     }
 
-    private fun config(): ConfigUtils = runBlocking {
+    /** The config as the app gets it: the fetch handler downloads it into the store that ConfigUtils reads. */
+    private fun config(): ConfigUtils {
         val store = object : ConfigStore {
             val flow = MutableStateFlow<ConfigResponse?>(null)
             override fun getConfigFlow() = flow
             override suspend fun setConfig(config: ConfigResponse?) { flow.value = config }
         }
         val utils = ConfigUtils(store)
-        store.setConfig(ConfigRepository(client).fetchConfig().value())
-        waitFor { utils.hasConfig }
-        utils
+        var fetched: Boolean? = null
+        ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener { fetched = it }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); fetched != null && utils.hasConfig }
+        assertTrue(fetched!!)
+        return utils
     }
 
     @Test
@@ -100,6 +117,7 @@ class RepositoryTest {
         assertEquals("$base/apps/mobile/v8/alerts/register", config.getNotificationsConfig()!!.twcConfigData!!.registerUrl)
         assertEquals(listOf("local", "sports"), config.getMatchedSections().map { it.id })
         assertEquals("7.10.1", config.getConfigVersion())
+        assertTrue(SharedPreferenceStorage(context).lastUpdatedConfigTime > 0)
     }
 
     @Test
