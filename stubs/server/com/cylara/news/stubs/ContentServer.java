@@ -316,7 +316,9 @@ public final class ContentServer {
     private List<JsonObject> stories(Predicate<JsonObject> filter) throws IOException {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonElement e : JsonParser.parseString(read("stories.json")).getAsJsonArray()) {
-            if (filter.test(e.getAsJsonObject())) posts.add(e.getAsJsonObject());
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("url")) p.addProperty("url", "/" + str(p, "section") + "/" + slugOf(p));
+            if (filter.test(p)) posts.add(p);
         }
         return posts;
     }

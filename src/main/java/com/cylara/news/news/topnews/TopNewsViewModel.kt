@@ -60,8 +60,8 @@ class TopNewsViewModel(private val repository: NewsRepository,
                     val breaking = articleMapper.mapBreakingItems(response.data.content)
                     breakingResult.postValue(Resource.Success(breaking))
                 }
-                is Resource.Error -> {
-                    breakingResult.postValue(response)
+                else -> {
+                    breakingResult.postValue(response as Resource.Error)
                 }
             }
 

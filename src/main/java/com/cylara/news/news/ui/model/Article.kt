@@ -1,5 +1,6 @@
 package com.cylara.news.news.ui.model
 
+import android.net.Uri
 import android.os.Parcelable
 import com.cylara.news.network.model.Post
 import kotlinx.parcelize.Parcelize
@@ -25,6 +26,7 @@ data class Article(
     val sectionId: String = "",
     val pageName: String = "",
     val url: String = "",
+    val webUrl: String = "",
     val link: String = "",
     val externalUrl: String? = null,
     val imageUrl: String = "",
@@ -42,6 +44,9 @@ data class Article(
     val articleId: String get() = id
 
     val kindName: String get() = kind
+
+    /** The path of the article's page, e.g. "news/local/some-story". */
+    val path: String get() = Uri.parse(webUrl).path.orEmpty().trim('/')
 
     val opensInCustomTab: Boolean get() = !externalUrl.isNullOrEmpty()
 

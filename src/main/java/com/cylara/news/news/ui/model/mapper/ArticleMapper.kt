@@ -73,6 +73,7 @@ class ArticleMapper(context: Context) {
             sectionId = sectionId,
             pageName = pageName,
             url = post.url.orEmpty(),
+            webUrl = post.url.orEmpty(),
             link = post.link.orEmpty(),
             externalUrl = post.externalUrl,
             imageUrl = post.imageUrl.orEmpty(),
