@@ -50,10 +50,10 @@ sealed class MainTab {
             // empty input list gives an empty result.
             return tabBarItems.map { tabBarItem ->
                 when {
-                    tabBarItem.link?.contains("://tab/news") == true -> NewsTab(tabBarItem)
-                    tabBarItem.link?.contains("://tab/weather") == true -> WeatherTab(tabBarItem)
-                    tabBarItem.link?.contains("://tab/scores") == true -> ScoresTab(tabBarItem)
-                    tabBarItem.link?.contains("://tab/video") == true -> VideoTab(tabBarItem)
+                    tabBarItem.deeplink?.contains("://tab/news") == true -> NewsTab(tabBarItem)
+                    tabBarItem.deeplink?.contains("://tab/weather") == true -> WeatherTab(tabBarItem)
+                    tabBarItem.deeplink?.contains("://tab/scores") == true -> ScoresTab(tabBarItem)
+                    tabBarItem.deeplink?.contains("://tab/video") == true -> VideoTab(tabBarItem)
                     // Default fallback for unsupported/missing tab links
                     else -> NewsTab(tabBarItem)
                 }

@@ -109,7 +109,7 @@ class RepositoryTest {
         val config = config()
         val base = server.baseUrl()
         assertEquals(listOf("cylaranews://tab/news", "cylaranews://tab/weather", "cylaranews://tab/video", "cylaranews://tab/scores"),
-            config.getPromos()!!.map { it.link })
+            config.getPromos()!!.map { it.deeplink })
         assertEquals("$base/apps/mobile/v8/feed/sports", String.format(config.apiHost, "sports"))
         assertEquals("$base/apps/mobile/v8/breaking", config.getApiBaseUrl())
         assertEquals(60000L, config.pollInterval)

@@ -22,6 +22,7 @@ abstract class Post : JsonParcelable() {
     var section: String? = null
     var url: String? = null
     var link: String? = null
+    var deepLink: String? = null
     var externalUrl: String? = null
     var contentId: String? = null
     var imageUrl: String? = null
@@ -64,8 +65,6 @@ class Video : Post() {
     private var streamUrl: String? = null
     var live: Boolean? = null
     var status: Status? = null
-
-    fun getUiState(): Status? = status
 
     fun getStreamUrl(): String? = streamUrl
 

@@ -264,14 +264,14 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         // Analytics.
         analyticsManager.trackShare(
             AnalyticsHelper.map(article),
-            article.articleId,
+            article.id,
             article.analyticsName,
             Template.GENERAL_ARTICLE,
             getContentType(article)
         )
         startActivity(
             DeepLinkIntents.create(
-                article.articleId,
+                article.id,
                 viewModel.resolveShareUrl(article)
             )
         )

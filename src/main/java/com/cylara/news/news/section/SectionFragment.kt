@@ -110,10 +110,10 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
         is Article -> {
           DeepLinkRouter.openSection(
             findNavController(),
-            item.articleId(),
+            item.id,
             item.articleUri(),
           )
-          analyticsManager.trackArticleClick(item.articleId(),
+          analyticsManager.trackArticleClick(item.id,
             Template.SECTION_LANDING,
             ContentType.SECTION,
             currentSectionName(),

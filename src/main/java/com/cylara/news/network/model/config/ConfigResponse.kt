@@ -63,9 +63,7 @@ data class NavConfig(
     val title: String? = null,
     val deeplink: String? = null,
     val navItems: ArrayList<NavItem>? = null,
-) : Parcelable {
-    val link: String? get() = deeplink
-}
+) : Parcelable
 
 typealias TabBarItem = NavConfig
 
@@ -77,9 +75,7 @@ data class NavItem(
     val url: String? = null,
     val deeplink: String? = null,
     val sectionId: String? = null,
-) : Parcelable {
-    val deepLink: String? get() = deeplink
-}
+) : Parcelable
 
 data class TeamConfig(
     val id: String? = null,

@@ -18,7 +18,7 @@ class ArticleFragmentAdapter(
     override fun createFragment(position: Int): BaseFragment {
         // valueOf throws IllegalArgumentException unless kindName matches a Kind constant exactly,
         // including case.
-        val kind = Kind.valueOf(articles[position].kindName)
+        val kind = Kind.valueOf(articles[position].kind)
         // Kinds other than VIDEO and GALLERY, including POST, open the article page.
         return when (kind) {
             Kind.VIDEO -> VideoDetailFragment.newInstance(articles[position])

@@ -75,8 +75,8 @@ class VideoDetailFragment :
                     articleContent.data.items?.let { response ->
                         response.objects
                             ?.onEach { item ->
-                                (item as? Video)?.getUiState()
-                                    ?.setState(State.RECOMMENDED_VIDEO)
+                                (item as? Video)?.status
+                                    ?.state = State.RECOMMENDED_VIDEO
                             }
                             ?.let { objects ->
                                 // Find topics

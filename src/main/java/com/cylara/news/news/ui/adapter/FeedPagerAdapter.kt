@@ -25,7 +25,7 @@ class FeedPagerAdapter(
      */
     fun createTabFragment(tab: NavItem): Fragment
     {
-        val deepLink = tab.deepLink ?: ""
+        val deepLink = tab.deeplink ?: ""
         return when {
             WEBVIEW_URI_TOP_NEWS in deepLink -> {
                 TopNewsFragment.newInstance(tab)

@@ -28,6 +28,7 @@ data class Article(
     val url: String = "",
     val webUrl: String = "",
     val link: String = "",
+    val deepLink: String = "",
     val externalUrl: String? = null,
     val imageUrl: String = "",
     val thumbnailUrl: String = "",
@@ -40,10 +41,6 @@ data class Article(
     val isEndOfSection: Boolean = false,
     val networkArticle: Post? = null,
 ) : FeedItem, Parcelable {
-
-    val articleId: String get() = id
-
-    val kindName: String get() = kind
 
     /** The path of the article's page, e.g. "news/local/some-story". */
     val path: String get() = Uri.parse(webUrl).path.orEmpty().trim('/')

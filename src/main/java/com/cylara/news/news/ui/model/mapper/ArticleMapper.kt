@@ -75,6 +75,7 @@ class ArticleMapper(context: Context) {
             url = post.url.orEmpty(),
             webUrl = post.url.orEmpty(),
             link = post.link.orEmpty(),
+            deepLink = post.deepLink.orEmpty(),
             externalUrl = post.externalUrl,
             imageUrl = post.imageUrl.orEmpty(),
             thumbnailUrl = post.thumbnailUrl ?: post.imageUrl.orEmpty(),
