@@ -64,7 +64,7 @@ class HomeActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         // Only BaseFragment children of the nav host receive the new intent. Other fragments
         // ignore it.
         navHostFragment.childFragmentManager.fragments.forEach {
-            if (it is BaseFragment<*>) {
+            if (it is BaseFragment) {
                 it.handleNewIntent(intent)
             }
         }
