@@ -106,7 +106,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         val article = currentArticle
         // If there is no cached feed for the article, redirect to the home activity
         if (contentId.isEmpty() && article != null
-            && NewsFeedCache.apiCache.get(article.type) == null
+            && NewsFeedCache.instance.get(article.type) == null
         ) {
             startActivity(Intent(requireContext(), HomeActivity::class.java))
         }
@@ -165,7 +165,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                                 requireActivity().finish()
                             }
                             it.opensInCustomTab -> {
-                                customTabServiceController.launch(
+                                customTabServiceController.openCustomTab(
                                     requireActivity(),
                                     CustomTabsIntent.Builder(customTabServiceController.session)
                                         .build(),
@@ -325,7 +325,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                     }
                     currentPosition = position
                     direction?.let {
-                        analyticsManager.trackPageSwipe(
+                        analyticsManager.trackSwipe(
                             ActionModule.PAGE_SWIPE,
                             it,
                             Template.GENERAL_ARTICLE,

@@ -170,7 +170,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         when {
             DeepLinkRouter.isInternalLink(uri) -> {
                 val navController: NavController = requireActivity().findNavController(R.id.fragmentHomeContainer)
-                DeepLinkRouter.navigateTo(navController, title ?: "", link ?: "")
+                DeepLinkRouter.openSection(navController, title ?: "", link ?: "")
             }
             DeepLinkRouter.isModuleLink(uri) -> {
                 val module = uri.pathSegments[0] ?: ""
@@ -178,7 +178,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             }
             DeepLinkRouter.isWebScheme(uri.scheme)-> {
                 (activity)?.let {
-                    customTabServiceController.openCustomTab(it, CustomTabsIntent.Builder(customTabServiceController.getSession()).build(), uri)
+                    customTabServiceController.openCustomTab(it, CustomTabsIntent.Builder(customTabServiceController.session).build(), uri)
                 }
             }
             else -> {
@@ -205,7 +205,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         // Collection runs only while the view lifecycle is at least STARTED. collectLatest cancels
         // work for an older config when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            dataStore.configFlow().collectLatest { config ->
+            dataStore.getConfigFlow().collectLatest { config ->
                 launch(Dispatchers.Main) {
                     // A null config leaves the lists as they were.
                     if (config != null) {
