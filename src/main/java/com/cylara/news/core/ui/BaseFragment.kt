@@ -5,13 +5,19 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import com.cylara.news.analytics.chartbeat.ChartbeatTracker
 import com.cylara.news.core.extensions.isTablet
 
 /**
- * The app's fragment base: the layout it shows, the device kind, and new intents handed on by the
- * activity.
+ * The app's fragment base: the layout it shows, the device kind, new intents handed on by the
+ * activity, and the Chartbeat tracker.
  */
 abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
+
+    /** Set by BaseFragmentInjector; some fragments read it under the other two names. */
+    lateinit var chartbeatTracker: ChartbeatTracker
+    val chartbeatManager: ChartbeatTracker get() = chartbeatTracker
+    val chartBeatProvider: ChartbeatTracker get() = chartbeatTracker
 
     val tabletOrNot: Boolean get() = requireContext().isTablet
 
