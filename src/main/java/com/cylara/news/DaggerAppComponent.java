@@ -37,7 +37,7 @@ import com.cylara.news.core.PreferenceStorage;
 import com.cylara.news.core.other.UpdateChecker;
 import com.cylara.news.core.other.UrlHelper;
 import com.cylara.news.core.ui.BaseFragmentInjector;
-import com.cylara.news.core.ui.view.AdViewSetters;
+import com.cylara.news.core.ui.view.NbcAdViewSetters;
 import com.cylara.news.core.ui.view.NbcAdView;
 import com.cylara.news.core.utils.AppHelper;
 import com.cylara.news.core.utils.OneTrustReceiver;
@@ -1570,8 +1570,8 @@ public final class DaggerAppComponent {
          * builds ConfigStore and AppHelper.
          */
         private NbcAdView injectNbcAdView(NbcAdView nbcAdView) {
-            AdViewSetters.setConfigUtils(nbcAdView, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            AdViewSetters.setAppPreferences(nbcAdView, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            NbcAdViewSetters.setConfigUtils(nbcAdView, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            NbcAdViewSetters.setAppPreferences(nbcAdView, (PreferenceStorage) this.appComponentImpl.appCore.get());
             return nbcAdView;
         }
 

@@ -205,7 +205,7 @@ class NbcNews : Application(),
                 initTaboola()
                 // Location updates start only for markets where location is not disabled.
                 if (!MarketUtils.isLocationDisabled()) {
-                    locationHelper.startLocationUpdates(this@NbcNews, locationUpdateUtils)
+                    locationHelper.setWeatherProvider(this@NbcNews, locationUpdateUtils)
                 }
             } catch (e: Throwable) {
                 Timber.b(e)

@@ -22,6 +22,8 @@ public interface AppHelper {
 
     boolean hasPermission(Context context);
 
+    boolean isLocationEnabled(Context context);
+
     void setWeatherProvider(Context context, LocationSettingsHandler provider);
 
     LocationEntity getCurrentLocation();

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both constructors inject right after super(), so subclass field initializers run later and can
  * overwrite injected fields.
  */
-public abstract class InjectableRelativeLayout extends RelativeLayout implements b {
+public abstract class InjectableRelativeLayout extends RelativeLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -33,9 +33,9 @@ public abstract class InjectableRelativeLayout extends RelativeLayout implements
         return this.componentManager;
     }
 
-    @Override // dagger.hilt.internal.b
-    public final Object f0() {
-        return getComponentManager().f0();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class InjectableRelativeLayout extends RelativeLayout implements
         if (!this.injected) {
             // Set before injecting, so a repeated or re-entrant call skips injection.
             this.injected = true;
-            ((NbcAdViewInjector) this.f0()).inject((NbcAdView) d.a(this));
+            ((NbcAdViewInjector) this.generatedComponent()).inject((NbcAdView) UnsafeCasts.unsafeCast(this));
         }
     }
 }
