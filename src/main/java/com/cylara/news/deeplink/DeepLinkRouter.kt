@@ -43,7 +43,7 @@ object DeepLinkRouter {
     }
 
     /** A link of the app's own: not a web link, and naming one of the app's hosts. */
-    fun isDeepLink(uri: Uri): Boolean = !isWebScheme(uri.scheme) && uri.host in APP_HOSTS
+    fun isDeepLink(uri: Uri): Boolean = !isWebScheme(uri.scheme) && uri.host.orEmpty() in APP_HOSTS
 
     /** A Branch link (its links are served from app.link domains). */
     fun isAppLink(uri: Uri): Boolean = uri.host?.endsWith("app.link") == true
