@@ -7,6 +7,7 @@ import com.cylara.news.analytics.adobe.AnalyticsUtils.contextData
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.core.utils.AppHelper
+import com.cylara.news.news.ui.model.Article
 
 /**
  * Sends every analytics call to Adobe Analytics as an action with its values as context data.
@@ -81,8 +82,89 @@ class AdobeAnalyticsManager(
 
     override fun trackVideoLoad() = action("video load")
 
-    private fun action(name: String, vararg values: Pair<String, Any?>) {
+    override fun trackArticleClick(
+        contentId: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleContentType: ContentType?,
+        title: String?
+    ) = action(
+        "article click",
+        "contentId" to contentId, "section" to section, "headline" to title,
+        "articleContentType" to articleContentType, "template" to template, "contentType" to contentType
+    )
+
+    override fun trackArticleTap(contentId: String, template: Template, contentType: ContentType, section: String?) =
+        action("article tap", "contentId" to contentId, "section" to section, "template" to template, "contentType" to contentType)
+
+    override fun trackArticleSaved(
+        headline: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleMetaData: Map<String, Any>,
+        trackingId: String
+    ) = action(
+        "article saved", articleMetaData,
+        "headline" to headline, "section" to section, "trackingId" to trackingId,
+        "template" to template, "contentType" to contentType
+    )
+
+    override fun trackArticleSelect(
+        pageName: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleMetaData: Map<String, Any>,
+        videoId: String
+    ) = action(
+        "article select", articleMetaData,
+        "pageName" to pageName, "section" to section, "videoId" to videoId,
+        "template" to template, "contentType" to contentType
+    )
+
+    override fun trackArticleAction(
+        articleId: String,
+        template: Template,
+        contentType: ContentType,
+        subpage: String,
+        articleMetaData: Map<String, Any>,
+        pageTitle: String
+    ) = action(
+        "article action", articleMetaData,
+        "contentId" to articleId, "subpage" to subpage, "pageName" to pageTitle,
+        "template" to template, "contentType" to contentType
+    )
+
+    override fun trackSearchArticle(title: String, template: Template, contentType: ContentType, subpage: String) =
+        action("search article", "headline" to title, "subpage" to subpage, "template" to template, "contentType" to contentType)
+
+    override fun trackTextSize(size: String, template: Template, contentType: ContentType, article: Article) =
+        action("text size", ArticleAnalyticsMapper.map(article), "textSize" to size, "template" to template, "contentType" to contentType)
+
+    override fun trackVideoClicked(contentId: String, template: Template, contentType: ContentType, videoId: String) =
+        action("video click", "contentId" to contentId, "videoId" to videoId, "template" to template, "contentType" to contentType)
+
+    override fun trackVideoSaved(
+        url: String,
+        template: Template,
+        contentType: ContentType,
+        page: String,
+        articleMetaData: Map<String, Any>,
+        imageUrl: String
+    ) = action(
+        "video saved", articleMetaData,
+        "url" to url, "page" to page, "imageUrl" to imageUrl, "template" to template, "contentType" to contentType
+    )
+
+    private fun action(name: String, vararg values: Pair<String, Any?>) = action(name, emptyMap(), *values)
+
+    /** The article's data first, so the call's own values win where both name the same key. */
+    private fun action(name: String, articleMetaData: Map<String, Any>, vararg values: Pair<String, Any?>) {
         val version = if (configUtils.hasConfig) configUtils.getConfigVersion() else null
-        Analytics.trackAction(name, contextData(*values, "configVersion" to version))
+        val data = HashMap(articleMetaData)
+        data.putAll(contextData(*values, "configVersion" to version))
+        Analytics.trackAction(name, data)
     }
 }

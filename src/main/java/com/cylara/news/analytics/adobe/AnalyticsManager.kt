@@ -1,5 +1,7 @@
 package com.cylara.news.analytics.adobe
 
+import com.cylara.news.news.ui.model.Article
+
 /**
  * The app's analytics calls. Each one reaches Adobe Analytics as an action or a state with the
  * values the caller passed (AdobeAnalyticsManager).
@@ -52,4 +54,57 @@ interface AnalyticsManager {
     fun trackSwipe(module: ActionModule, direction: SwipeDirection, template: Template, objectId: String)
 
     fun trackVideoLoad()
+
+    fun trackArticleClick(
+        contentId: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleContentType: ContentType? = null,
+        title: String? = null
+    )
+
+    fun trackArticleTap(contentId: String, template: Template, contentType: ContentType, section: String?)
+
+    fun trackArticleSaved(
+        headline: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleMetaData: Map<String, Any>,
+        trackingId: String
+    )
+
+    fun trackArticleSelect(
+        pageName: String,
+        template: Template,
+        contentType: ContentType,
+        section: String?,
+        articleMetaData: Map<String, Any>,
+        videoId: String
+    )
+
+    fun trackArticleAction(
+        articleId: String,
+        template: Template,
+        contentType: ContentType,
+        subpage: String,
+        articleMetaData: Map<String, Any>,
+        pageTitle: String
+    )
+
+    fun trackSearchArticle(title: String, template: Template, contentType: ContentType, subpage: String)
+
+    fun trackTextSize(size: String, template: Template, contentType: ContentType, article: Article)
+
+    fun trackVideoClicked(contentId: String, template: Template, contentType: ContentType, videoId: String)
+
+    fun trackVideoSaved(
+        url: String,
+        template: Template,
+        contentType: ContentType,
+        page: String,
+        articleMetaData: Map<String, Any>,
+        imageUrl: String
+    )
 }

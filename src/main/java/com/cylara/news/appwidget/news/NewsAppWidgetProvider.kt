@@ -10,7 +10,7 @@ import android.util.SizeF
 
 import androidx.work.WorkManager
 
-import com.cylara.news.analytics.adobe.AnalyticsHelper
+import com.cylara.news.analytics.adobe.ArticleAnalyticsMapper
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.analytics.adobe.ContentType
 import com.cylara.news.analytics.adobe.Template
@@ -209,7 +209,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
                     eventName = "$widgetType - $size - $position",
                     adobeTemplate = Template.GENERAL_ARTICLE,
                     adobeZone = analyticsContentItem?.section ?: "",
-                    adobeSubzone = (if (analyticsContentItem == null) "" else AnalyticsHelper.ArticleAnalyticsMapper.getSubzone(
+                    adobeSubzone = (if (analyticsContentItem == null) "" else ArticleAnalyticsMapper.getSubzone(
                         analyticsContentItem
                     )) ?: "",
                     adobeNetwork = analyticsContentItem?.title ?: "",

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.cylara.news.HomeActivity
 import com.cylara.news.analytics.adobe.ActionModule
-import com.cylara.news.analytics.adobe.AnalyticsHelper
+import com.cylara.news.analytics.adobe.ArticleAnalyticsMapper
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.analytics.adobe.ContentType
 import com.cylara.news.analytics.adobe.SwipeDirection
@@ -263,7 +263,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         (activity as DetailActivity).setInBackground(true)
         // Analytics.
         analyticsManager.trackShare(
-            AnalyticsHelper.map(article),
+            ArticleAnalyticsMapper.map(article),
             article.articleId,
             article.analyticsName,
             Template.GENERAL_ARTICLE,

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import com.cylara.news.analytics.adobe.AnalyticsHelper.ArticleAnalyticsMapper
+import com.cylara.news.analytics.adobe.ArticleAnalyticsMapper
 import com.cylara.news.analytics.adobe.ContentType
 import com.cylara.news.analytics.adobe.ContinuousPlay
 import com.cylara.news.analytics.adobe.Template
