@@ -247,7 +247,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityBuilder activity(Activity activity) {
-            this.activity = Preconditions.b(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -333,11 +333,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.c getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
             // Each call builds a new factory with a new ViewModelBuilder. The builder carries the
             // app and retained components but not this ActivityImpl. So view models never reach
             // the Activity or anything scoped to it.
-            return dagger.hilt.android.internal.lifecycle.b.a(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
         }
 
         @Override
@@ -381,7 +381,7 @@ public final class DaggerAppComponent {
     }
 
     private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
-        private Provider<dagger.hilt.android.a> activityRetainedLifecycleProvider;
+        private Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -400,7 +400,7 @@ public final class DaggerAppComponent {
             @Override
             public T get() {
                 if (this.id == 0) {
-                    return (T) dagger.hilt.android.internal.managers.c.a();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 throw new AssertionError(this.id);
             }
@@ -414,7 +414,7 @@ public final class DaggerAppComponent {
         private void initialize() {
             // This is the only binding owned by the retained component, and
             // activityRetainedLifecycle() reads through it.
-            this.activityRetainedLifecycleProvider = dagger.internal.a.a(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
+            this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
         }
 
         @Override
@@ -423,7 +423,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.a activityRetainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle activityRetainedLifecycle() {
             return this.activityRetainedLifecycleProvider.get();
         }
     }
@@ -435,7 +435,7 @@ public final class DaggerAppComponent {
         }
 
         public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
-            this.applicationContextModule = Preconditions.b(applicationContextModule);
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -512,9 +512,9 @@ public final class DaggerAppComponent {
                 // ConfigUtils is 9 while the ConfigStore it needs is 10.
                 switch (this.id) {
                     case 0:
-                        return (T) AppPreferencesFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) AppPreferencesFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 1:
-                        return (T) WeatherProviderFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) WeatherProviderFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 2:
                         return (T) AppHelperFactory.provide();
                     case 3:
@@ -532,9 +532,9 @@ public final class DaggerAppComponent {
                     case 4:
                         // ApiClient needs UrlHelper, and UrlHelper needs PreferenceStorage (case
                         // 5). The first ApiClient request therefore creates all three.
-                        return (T) ApiClientFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
+                        return (T) ApiClientFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
                     case 5:
-                        return (T) UrlHelperFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) UrlHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
                     case 6:
                         return (T) NewsCacheFactory.provide();
                     case 7:
@@ -554,7 +554,7 @@ public final class DaggerAppComponent {
                     case 9:
                         return (T) ConfigUtilsFactory.provide((ConfigStore) this.appComponentImpl.configManagerProvider.get());
                     case 10:
-                        return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+                        return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
                     case 11:
                         final AppComponentImpl appComponentImpl3 = this.appComponentImpl;
                         // WeatherAppWidgetWorker takes the weather repository, PreferenceStorage
@@ -574,9 +574,9 @@ public final class DaggerAppComponent {
                         // PushNotificationHandler (14) needs the tags manager (15). The tags
                         // manager is built from the module alone, so this pair does not reach into
                         // the config or network chains.
-                        return (T) PushNotificationHandlerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get());
+                        return (T) PushNotificationHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get());
                     case 15:
-                        return (T) PushNotificationTagsManagerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) PushNotificationTagsManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 16:
                         // The observer needs four bindings. ConfigFetchHandler alone needs cases
                         // 18, 10 and 0, and case 18 needs ApiClient. So the first request here
@@ -593,23 +593,23 @@ public final class DaggerAppComponent {
                         // The analytics manager needs PreferenceStorage, ConfigUtils and
                         // AppHelper. Most fragments request it, so its first use usually also
                         // creates ConfigStore (10).
-                        return (T) AdobeAnalyticsFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+                        return (T) AdobeAnalyticsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
                     case 20:
-                        return (T) BranchFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) BranchFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 21:
-                        return (T) WorkManagerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) WorkManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 22:
-                        return (T) CustomTabFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) CustomTabFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 23:
-                        return (T) ComScoreManagerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) ComScoreManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
                     case 24:
                         return (T) WeatherAlertsFactory.provide((PreferenceStorage) this.appComponentImpl.appCore.get(), (WorkManager) this.appComponentImpl.workManagerProvider.get());
                     case 25:
-                        return (T) ChartbeatTrackerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) ChartbeatTrackerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
                     case 26:
-                        return (T) UpdateCheckerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) UpdateCheckerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
                     case 27:
-                        return (T) StorageHelperFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) StorageHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
                     case 28:
                         return (T) ConfigHelperFactory.provide((ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get());
                     case 29:
@@ -618,9 +618,9 @@ public final class DaggerAppComponent {
                         // DeepLinkHandler needs ApiClient, Branch and analytics. If it is
                         // requested before any of these, it builds all three chains, including
                         // UrlHelper, PreferenceStorage, ConfigUtils and ConfigStore.
-                        return (T) DeepLinkHandlerFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule), (ApiClient) this.appComponentImpl.apiClientProvider.get(), (Branch) this.appComponentImpl.branchProvider.get(), (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+                        return (T) DeepLinkHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ApiClient) this.appComponentImpl.apiClientProvider.get(), (Branch) this.appComponentImpl.branchProvider.get(), (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
                     case 31:
-                        return (T) ArticleMapperFactory.provide(dagger.hilt.android.internal.modules.c.a(this.appComponentImpl.applicationModule));
+                        return (T) ArticleMapperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 32:
                         return (T) ScoresRepositoryFactory.provide((ApiClient) this.appComponentImpl.apiClientProvider.get());
                     // An id with no case is a wiring error. It fails at once with the bad id
@@ -741,43 +741,43 @@ public final class DaggerAppComponent {
          * the value is first used.
          */
         private void initialize(final ApplicationContextModule applicationContextModule) {
-            this.appCore = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 0));
-            this.weatherLocationProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 1));
-            this.appUtilsProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 2));
-            this.urlHelperProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 5));
-            this.apiClientProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 4));
-            this.apiCacheProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 6));
-            this.newsWidgetProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 7));
+            this.appCore = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 0));
+            this.weatherLocationProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 1));
+            this.appUtilsProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 2));
+            this.urlHelperProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 5));
+            this.apiClientProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 4));
+            this.apiCacheProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 6));
+            this.newsWidgetProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 7));
             // The three worker-factory fields are typed as Object and use a different wrapping
             // helper from the other bindings. getWorkerFactories() casts them back to
             // worker-factory providers, so each must hold the matching WorkerAssistedFactory case:
             // 3, 8 or 11.
-            this.newsWorkerFactory = dagger.internal.c.a(new AppSwitchingProvider<>(this.appComponentImpl, 3));
-            this.configManagerProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 10));
-            this.configUtilsProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 9));
-            this.twcWorkerFactory = dagger.internal.c.a(new AppSwitchingProvider<>(this.appComponentImpl, 8));
-            this.weatherRepositoryProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 12));
-            this.weatherCacheProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 13));
-            this.weatherWorkerFactory = dagger.internal.c.a(new AppSwitchingProvider<>(this.appComponentImpl, 11));
-            this.pushTagsProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 15));
-            this.pushNotificationHandlerProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 14));
-            this.configRepositoryProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 18));
-            this.configFetchProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 17));
-            this.adobeAnalyticsProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 19));
-            this.processLifecycleProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 16));
-            this.branchProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 20));
-            this.workManagerProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 21));
-            this.customTabProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 22));
-            this.comscoreProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 23));
-            this.twcAlertsProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 24));
-            this.chartbeatProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 25));
-            this.coreOtherProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 26));
-            this.storageProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 27));
-            this.configHelperProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 28));
-            this.appWidgetHelperProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 29));
-            this.deepLinkProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 30));
-            this.articleMapperProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 31));
-            this.scoresRepositoryProvider = dagger.internal.a.a(new AppSwitchingProvider<>(this.appComponentImpl, 32));
+            this.newsWorkerFactory = dagger.internal.SingleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 3));
+            this.configManagerProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 10));
+            this.configUtilsProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 9));
+            this.twcWorkerFactory = dagger.internal.SingleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 8));
+            this.weatherRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 12));
+            this.weatherCacheProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 13));
+            this.weatherWorkerFactory = dagger.internal.SingleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 11));
+            this.pushTagsProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 15));
+            this.pushNotificationHandlerProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 14));
+            this.configRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 18));
+            this.configFetchProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 17));
+            this.adobeAnalyticsProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 19));
+            this.processLifecycleProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 16));
+            this.branchProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 20));
+            this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 21));
+            this.customTabProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 22));
+            this.comscoreProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 23));
+            this.twcAlertsProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 24));
+            this.chartbeatProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 25));
+            this.coreOtherProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 26));
+            this.storageProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 27));
+            this.configHelperProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 28));
+            this.appWidgetHelperProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 29));
+            this.deepLinkProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 30));
+            this.articleMapperProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 31));
+            this.scoresRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppSwitchingProvider<>(this.appComponentImpl, 32));
         }
 
         // A new repository per request, backed by the shared client and cache.
@@ -892,7 +892,7 @@ public final class DaggerAppComponent {
 
         @Override
         public FragmentBuilder fragment(Fragment fragment) {
-            this.fragment = Preconditions.b(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -1208,7 +1208,7 @@ public final class DaggerAppComponent {
             // Each FragmentImpl creates its own radar provider, separate from those of other
             // fragment components. The provider is built with this component's parents because
             // case 0 reads the Activity from activityImpl.
-            this.radarProvider = dagger.internal.a.a(new FragmentSwitchingProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityImpl, this.fragmentImpl, 0));
+            this.radarProvider = dagger.internal.DoubleCheck.provider(new FragmentSwitchingProvider<>(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityImpl, this.fragmentImpl, 0));
         }
 
         @Override
@@ -1385,7 +1385,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.c getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
             // Fragments reuse the hosting activity's factory. A fragment's view models therefore
             // see the same key set and the same retained component as the activity's own view
             // models.
@@ -1437,7 +1437,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ServiceBuilder service(Service service) {
-            this.service = Preconditions.b(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -1526,7 +1526,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewBuilder view(View view) {
-            this.view = Preconditions.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -1649,13 +1649,13 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = Preconditions.b(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-            this.owner = Preconditions.b(viewModelLifecycle);
+            this.owner = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -1710,7 +1710,7 @@ public final class DaggerAppComponent {
                     case 0:
                         // AlertInboxViewModel takes no provider from the component, only a value
                         // taken from the application module at each creation.
-                        return (T) new AlertInboxViewModel(dagger.hilt.android.internal.modules.b.a(this.appComponentImpl.applicationModule));
+                        return (T) new AlertInboxViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationModule));
                     case 1:
                         // This is the detail-package ArticleDetailViewModel. Case 2 builds the
                         // article-package class of the same simple name, and that class also takes
@@ -1731,7 +1731,7 @@ public final class DaggerAppComponent {
                     case 6:
                         // OnBoardingStateViewModel combines two app-level bindings with a value
                         // taken from the application module at each creation.
-                        return (T) new OnBoardingStateViewModel((PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get(), (ConfigStore) this.appComponentImpl.configManagerProvider.get(), dagger.hilt.android.internal.modules.b.a(this.appComponentImpl.applicationModule));
+                        return (T) new OnBoardingStateViewModel((PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get(), (ConfigStore) this.appComponentImpl.configManagerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationModule));
                     case 7:
                         // ScoreViewModel is the only view model here that is given the
                         // SavedStateHandle. The handle is the one this ViewModelImpl was built
@@ -1805,7 +1805,7 @@ public final class DaggerAppComponent {
             // name but sit in different packages, so their full names keep the entries apart. The
             // expected size of 15 equals the number of put calls. It is only a capacity hint, so
             // an added entry still works if the number is not raised.
-            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put("com.cylara.news.news.alertinbox.AlertInboxViewModel", (Provider) this.alertInboxViewModelProvider).put("com.cylara.news.news.detail.ArticleDetailViewModel", (Provider) this.articleDetailViewModelProvider).put("com.cylara.news.news.detail.article.ArticleDetailViewModel", (Provider) this.articlePageViewModelProvider).put("com.cylara.news.HomeViewModel", (Provider) this.homeViewModelProvider).put("com.cylara.news.news.latest.LatestViewModel", (Provider) this.latestViewModelProvider).put("com.cylara.news.weather.LocationViewModel", (Provider) this.locationViewModelProvider).put("com.cylara.news.onboarding.OnBoardingStateViewModel", (Provider) this.onBoardingStateViewModelProvider).put("com.cylara.news.nbcsports.scores.ScoreViewModel", (Provider) this.scoreViewModelProvider).put("com.cylara.news.news.discover.search.SearchViewModel", (Provider) this.searchViewModelProvider).put("com.cylara.news.news.section.SectionViewModel", (Provider) this.sectionViewModelProvider).put("com.cylara.news.splash.SplashViewModel", (Provider) this.splashViewModelProvider).put("com.cylara.news.news.topnews.TopNewsViewModel", (Provider) this.topNewsViewModelProvider).put("com.cylara.news.news.detail.video.VideoDetailFragmentViewModel", (Provider) this.videoDetailFragmentViewModelProvider).put("com.cylara.news.news.videohub.VideoHubViewModel", (Provider) this.videoHubViewModelProvider).put("com.cylara.news.weather.WeatherViewModel", (Provider) this.weatherViewModelProvider).a();
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put("com.cylara.news.news.alertinbox.AlertInboxViewModel", (Provider) this.alertInboxViewModelProvider).put("com.cylara.news.news.detail.ArticleDetailViewModel", (Provider) this.articleDetailViewModelProvider).put("com.cylara.news.news.detail.article.ArticleDetailViewModel", (Provider) this.articlePageViewModelProvider).put("com.cylara.news.HomeViewModel", (Provider) this.homeViewModelProvider).put("com.cylara.news.news.latest.LatestViewModel", (Provider) this.latestViewModelProvider).put("com.cylara.news.weather.LocationViewModel", (Provider) this.locationViewModelProvider).put("com.cylara.news.onboarding.OnBoardingStateViewModel", (Provider) this.onBoardingStateViewModelProvider).put("com.cylara.news.nbcsports.scores.ScoreViewModel", (Provider) this.scoreViewModelProvider).put("com.cylara.news.news.discover.search.SearchViewModel", (Provider) this.searchViewModelProvider).put("com.cylara.news.news.section.SectionViewModel", (Provider) this.sectionViewModelProvider).put("com.cylara.news.splash.SplashViewModel", (Provider) this.splashViewModelProvider).put("com.cylara.news.news.topnews.TopNewsViewModel", (Provider) this.topNewsViewModelProvider).put("com.cylara.news.news.detail.video.VideoDetailFragmentViewModel", (Provider) this.videoDetailFragmentViewModelProvider).put("com.cylara.news.news.videohub.VideoHubViewModel", (Provider) this.videoHubViewModelProvider).put("com.cylara.news.weather.WeatherViewModel", (Provider) this.weatherViewModelProvider).build();
         }
     }
 
@@ -1825,7 +1825,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewWithFragmentBuilder view(View view) {
-            this.view = Preconditions.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 

@@ -78,7 +78,7 @@ class HomeActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         // This cast is unchecked, so any destination that is not a FragmentNavigator.Destination
         // throws ClassCastException.
         val destinationName = (destination as FragmentNavigator.Destination).className
-        Timber.a(destinationName)
+        Timber.d(destinationName)
     }
 
     override fun onDestroy() {

@@ -195,7 +195,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
 
     private val breakingItemsObserver = Observer<Resource<List<FeedItem>>> { result ->
         if (result is Resource.Error) {
-            Timber.c(result.exception, "Error downloading breaking items")
+            Timber.e(result.exception, "Error downloading breaking items")
         }
         updateBreakingBadge(result)
     }
@@ -481,7 +481,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
     private fun checkLocationService() {
         // check if location is enabled
         if (!locationHelper.isLocationEnabled(requireContext()) || !locationHelper.hasPermission(requireContext())) {
-            CoroutineScope(Dispatchers.b()).launch(Dispatchers.b()) {
+            CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
                 locationViewModel.locationProvider.requestLocation()
             }
         }

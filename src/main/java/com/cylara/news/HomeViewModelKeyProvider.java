@@ -15,6 +15,6 @@ public final class HomeViewModelKeyProvider implements Provider<String> {
   }
 
   public static String getViewModelKey() {
-    return Preconditions.d(HomeViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelKey.getViewModelClassName());
   }
 }

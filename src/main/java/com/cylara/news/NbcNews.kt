@@ -208,7 +208,7 @@ class NbcNews : Application(),
                     locationHelper.startLocationUpdates(this@NbcNews, locationUpdateUtils)
                 }
             } catch (e: Throwable) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
         // Runs on the calling thread, unlike the block above. A CriteoInitException is caught
@@ -225,7 +225,7 @@ class NbcNews : Application(),
     }
 
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
-        Timber.n("NbcAdView: onInitializationComplete: $initializationStatus")
+        Timber.i("NbcAdView: onInitializationComplete: $initializationStatus")
     }
 
     private fun initCriteo() {
@@ -253,13 +253,13 @@ class NbcNews : Application(),
                 .debugLogsEnabled(false)
                 .adUnits(adUnits).init()
         } catch (e: CriteoInitException) {
-            Timber.c(e, "Failed to initialize Criteo SDK")
+            Timber.e(e, "Failed to initialize Criteo SDK")
         }
     }
 
     private fun initFresco() {
         val config = ImagePipelineConfig.newBuilder(this)
-            .L(true)
+            .setDownsampleEnabled(true)
             .build()
         Fresco.initialize(this, config)
     }
@@ -276,7 +276,7 @@ class NbcNews : Application(),
     }
 
     private fun plantTimber() {
-        Timber.p(LoggingTree())
+        Timber.plant(LoggingTree())
     }
 
 
@@ -290,7 +290,7 @@ class NbcNews : Application(),
             preferenceStorage.setUniqueDeviceId(
                 UUID.randomUUID().toString())
         }
-        Timber.a("Unique Device Id - %s", preferenceStorage.uniqueDeviceId.toString())
+        Timber.d("Unique Device Id - %s", preferenceStorage.uniqueDeviceId.toString())
     }
 
     companion object

@@ -56,7 +56,7 @@ open class AuthWebViewClient(private val urlHelper: UrlHelper) : WebViewClient()
                 return super.shouldInterceptRequest(view, request)
             }
         } catch (e: IOException) {
-            timber.log.a.c(e, request.url.toString())
+            timber.log.Timber.e(e, request.url.toString())
             return super.shouldInterceptRequest(view, request)
         }
     }

@@ -16,7 +16,7 @@ import com.cylara.news.deeplink.AppDeepLinkAction
 import com.cylara.news.deeplink.DeepLinkCallback
 import com.cylara.news.deeplink.DeepLinkRouter
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 import java.net.URI
 
 /**
@@ -77,7 +77,7 @@ open class DeepLinkWebViewClient(
     }
 
     fun resolveCustomTabService(context: Context) =
-        b.a(context, CustomTabServiceProvider::class.java)
+        EntryPointAccessors.fromApplication(context, CustomTabServiceProvider::class.java)
 
     interface CustomTabServiceProvider {
         fun getCustomTabService(): CustomTabServiceController
@@ -93,11 +93,11 @@ open class DeepLinkWebViewClient(
                 val otssdk = OTPublishersHeadlessSDK(view?.context!!)
                 val js = otssdk.getOTConsentJSForWebView()
 
-                timber.log.a.a("WebView: $js")
+                timber.log.Timber.d("WebView: $js")
                 view.evaluateJavascript("javascript:$js", null)
             }
         } catch (e: Exception) {
-            timber.log.a.a("WebView: ${e.message}")
+            timber.log.Timber.d("WebView: ${e.message}")
         } finally {
             super.onPageStarted(view, url, favicon)
         }

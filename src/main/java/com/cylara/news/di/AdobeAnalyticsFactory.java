@@ -33,7 +33,7 @@ public final class AdobeAnalyticsFactory implements Provider<AnalyticsManager> {
     }
 
     public static AnalyticsManager provideAdobeAnalytics(Context context, PreferenceStorage preferenceStorage, ConfigUtils configUtils, AppHelper appHelper) {
-        return Preconditions.d(AppModule.INSTANCE.provideAdobeAnalyticsManager(context, preferenceStorage, configUtils, appHelper));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAdobeAnalyticsManager(context, preferenceStorage, configUtils, appHelper));
     }
 
     public AnalyticsManager get() {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ApiCacheFactory implements Provider<ApiCache<String, WeatherData>> {
     public static ApiCache<String, WeatherData> provideNewsCache() {
-        return Preconditions.d(WeatherModule.INSTANCE.provideWeatherCache());
+        return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideWeatherCache());
     }
 
     public ApiCache<String, WeatherData> get() {

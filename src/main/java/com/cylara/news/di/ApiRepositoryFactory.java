@@ -18,7 +18,7 @@ public final class ApiRepositoryFactory implements Provider<ApiRepository> {
     }
 
     public static ApiRepository provideApiRepository(ApiClient apiClient) {
-        return Preconditions.d(AppModule.INSTANCE.provideContentRepository(apiClient));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContentRepository(apiClient));
     }
 
     public ApiRepository get() {

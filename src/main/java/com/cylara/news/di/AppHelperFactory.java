@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class AppHelperFactory implements Provider<AppHelper> {
     public static AppHelper provideAppHelper() {
-        return Preconditions.d(WeatherModule.INSTANCE.provideDefaultLocationHelper());
+        return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideDefaultLocationHelper());
     }
 
     public AppHelper get() {

@@ -19,7 +19,7 @@ public final class AppPreferencesFactory implements Provider<PreferenceStorage> 
     }
 
     public static PreferenceStorage provideAppPreferences(Context context) {
-        return Preconditions.d(AppModule.INSTANCE.providePreferenceStorage(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePreferenceStorage(context));
     }
 
     public PreferenceStorage get() {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class AppWidgetHelperFactory implements Provider<AppWidgetHelper> {
     public static AppWidgetHelper provideAppWidgetHelper() {
-        return Preconditions.d(WeatherModule.INSTANCE.provideAppWidgetUpdater());
+        return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideAppWidgetUpdater());
     }
 
     public AppWidgetHelper get() {

@@ -21,7 +21,7 @@ public final class ConfigHelperFactory implements Provider<ConfigHelper> {
     }
 
     public static ConfigHelper provideConfigHelper(ConfigUtils configUtils, PreferenceStorage preferenceStorage) {
-        return Preconditions.d(AppModule.INSTANCE.provideConfigPrefsHelper(configUtils, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigPrefsHelper(configUtils, preferenceStorage));
     }
 
     public ConfigHelper get() {

@@ -22,7 +22,7 @@ public final class ConfigRepositoryFactory implements Provider<ConfigStore> {
     }
 
     public static ConfigStore provideConfigRepository(Context context, AppHelper appHelper) {
-        return Preconditions.d(AppModule.INSTANCE.provideConfigStore(context, appHelper));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigStore(context, appHelper));
     }
 
     public ConfigStore get() {

@@ -18,7 +18,7 @@ public final class ConfigUtilsFactory implements Provider<ConfigUtils> {
     }
 
     public static ConfigUtils provideConfigUtils(ConfigStore configStore) {
-        return Preconditions.d(AppModule.INSTANCE.provideConfigUtils(configStore));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigUtils(configStore));
     }
 
     public ConfigUtils get() {

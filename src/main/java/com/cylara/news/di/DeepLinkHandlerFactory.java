@@ -32,7 +32,7 @@ public final class DeepLinkHandlerFactory implements Provider<DeepLinkHandler> {
     }
 
     public static DeepLinkHandler provideDeepLinkHandler(Context context, ApiClient apiClient, Branch branch, AnalyticsManager analyticsManager) {
-        return Preconditions.d(AppModule.INSTANCE.provideBranchDelegate(context, apiClient, branch, analyticsManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBranchDelegate(context, apiClient, branch, analyticsManager));
     }
 
     public DeepLinkHandler get() {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ForecastCacheFactory implements Provider<ApiCache<String, ArticleResponse>> {
     public static ApiCache<String, ArticleResponse> provideForecastCache() {
-        return Preconditions.d(AppModule.INSTANCE.provideFeedCache());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFeedCache());
     }
 
     public ApiCache<String, ArticleResponse> get() {

@@ -23,7 +23,7 @@ public final class InteractiveRadarFactory implements Provider<InteractiveRadarM
 
     public static InteractiveRadarManager provideInteractiveRadar(Context context, ConfigUtils configUtils) {
         // Callable without a factory instance; it takes already-resolved dependencies.
-        return Preconditions.d(InteractiveRadarModule.INSTANCE.provideInteractiveRadarManager(context, configUtils));
+        return Preconditions.checkNotNullFromProvides(InteractiveRadarModule.INSTANCE.provideInteractiveRadarManager(context, configUtils));
     }
 
     public InteractiveRadarManager get() {

@@ -22,7 +22,7 @@ public final class LocalDataStoreFactory implements Provider<UpdateChecker> {
     }
 
     public static UpdateChecker provideLocalDataStore(Context context, PreferenceStorage preferenceStorage) {
-        return Preconditions.d(AppModule.INSTANCE.provideUpdateChecker(context, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUpdateChecker(context, preferenceStorage));
     }
 
     public UpdateChecker get() {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class NewsAppWidgetProviderFactory implements Provider<NewsAppWidgetProvider> {
     public static NewsAppWidgetProvider provideNewsAppWidgetProvider() {
-        return Preconditions.d(AppModule.INSTANCE.provideAppWidgetProvider());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppWidgetProvider());
     }
 
     public NewsAppWidgetProvider get() {

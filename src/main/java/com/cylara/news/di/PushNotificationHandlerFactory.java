@@ -26,7 +26,7 @@ public final class PushNotificationHandlerFactory implements Provider<AlertTagSt
      * stored.
      */
     public static AlertTagStore providePushNotificationHandler(Context context, PushNotificationTagsManager pushNotificationTagsManager) {
-        return Preconditions.d(AppModule.INSTANCE.provideUrbanAirshipHelper(context, pushNotificationTagsManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrbanAirshipHelper(context, pushNotificationTagsManager));
     }
 
     public AlertTagStore get() {

@@ -19,7 +19,7 @@ public final class PushNotificationTagsManagerFactory implements Provider<PushNo
     }
 
     public static PushNotificationTagsManager providePushNotificationTagsManager(Context context) {
-        return Preconditions.d(AppModule.INSTANCE.providePushNotificationTagsManager(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePushNotificationTagsManager(context));
     }
 
     public PushNotificationTagsManager get() {

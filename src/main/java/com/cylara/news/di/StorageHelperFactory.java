@@ -22,7 +22,7 @@ public final class StorageHelperFactory implements Provider<StorageHelper> {
     }
 
     public static StorageHelper provideStorageHelper(Context context, PreferenceStorage preferenceStorage) {
-        return Preconditions.d(AppModule.INSTANCE.provideLanguageHelper(context, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLanguageHelper(context, preferenceStorage));
     }
 
     public StorageHelper get() {

@@ -22,7 +22,7 @@ public final class UrlHelperFactory implements Provider<UrlHelper> {
     }
 
     public static UrlHelper provideUrlHelper(Context context, PreferenceStorage preferenceStorage) {
-        return Preconditions.d(AppModule.INSTANCE.provideUrlHelper(context, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrlHelper(context, preferenceStorage));
     }
 
     public UrlHelper get() {

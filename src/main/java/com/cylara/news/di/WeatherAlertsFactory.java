@@ -22,7 +22,7 @@ public final class WeatherAlertsFactory implements Provider<TwcAlertsCallback> {
     }
 
     public static TwcAlertsCallback provideWeatherAlerts(PreferenceStorage preferenceStorage, WorkManager workManager) {
-        return Preconditions.d(WeatherModule.INSTANCE.provideTwcAlertsManager(preferenceStorage, workManager));
+        return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideTwcAlertsManager(preferenceStorage, workManager));
     }
 
     public TwcAlertsCallback get() {

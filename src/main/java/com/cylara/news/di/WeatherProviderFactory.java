@@ -19,7 +19,7 @@ public final class WeatherProviderFactory implements Provider<LocationSettingsHa
     }
 
     public static LocationSettingsHandler provideWeatherProvider(Context context) {
-        return Preconditions.d(WeatherModule.INSTANCE.provideLocationUpdater(context));
+        return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideLocationUpdater(context));
     }
 
     public LocationSettingsHandler get() {

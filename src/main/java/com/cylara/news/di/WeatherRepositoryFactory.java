@@ -18,7 +18,7 @@ public final class WeatherRepositoryFactory implements Provider<WeatherRepositor
     }
 
     public static WeatherRepository provideWeatherRepository(ApiClient apiClient) {
-        return Preconditions.d(AppModule.INSTANCE.provideWeatherRepository(apiClient));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWeatherRepository(apiClient));
     }
 
     public WeatherRepository get() {

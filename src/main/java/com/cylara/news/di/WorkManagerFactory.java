@@ -19,7 +19,7 @@ public final class WorkManagerFactory implements Provider<WorkManager> {
     }
 
     public static WorkManager provideWorkManager(Context context) {
-        return Preconditions.d(AppModule.INSTANCE.provideWorkManager(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkManager(context));
     }
 
     public WorkManager get() {

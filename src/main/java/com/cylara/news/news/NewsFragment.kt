@@ -314,12 +314,11 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         tab.tag = topNav[position].deeplink
         if ((topNav[position].deeplink ?: "").contains("://tab/news?filter=alerts")) {
             with(tab.orCreateBadge) {
-                z(tabLayout.resources.getColor(R.color.accentColor601, null))
-                D(dpToPixelsInt(2))
-                A(
-                    -dpToPixelsInt(4),
-                )
-                G(AlertInboxUtils.hasNewAlerts(preferenceStorage))
+                backgroundColor = tabLayout.resources.getColor(R.color.accentColor601, null)
+                verticalOffset = dpToPixelsInt(2)
+                horizontalOffset =
+                    -dpToPixelsInt(4)
+                isVisible = AlertInboxUtils.hasNewAlerts(preferenceStorage)
             }
         }
         tab.text = topNav[position].title
@@ -347,9 +346,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
                     preferenceStorage.setLastAlertsViewedTime(System.currentTimeMillis())
                 }
                 tab.badge?.apply {
-                    G(
-                        AlertInboxUtils.hasNewAlerts(preferenceStorage) && !tab.isSelected,
-                    )
+                    isVisible =
+                        AlertInboxUtils.hasNewAlerts(preferenceStorage) && !tab.isSelected
                 }
             }
         }

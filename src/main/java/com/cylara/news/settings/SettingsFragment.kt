@@ -147,7 +147,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
         } catch (e: Exception) {
             // Launch errors are logged and reported as false instead of crashing the settings
             // screen.
-            Timber.f(e, "Error launching one trust preference center");
+            Timber.e(e, "Error launching one trust preference center");
             false
         }
     }

@@ -13,6 +13,6 @@ public final class SplashViewModelClassProvider implements Provider<String> {
   }
 
   public static String viewModelClassKey() {
-    return dagger.internal.b.d(SplashViewModelClass.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SplashViewModelClass.viewModelClassName());
   }
 }

@@ -19,11 +19,11 @@ public interface LocationSettingsHandler {
      * showLoaderBlock takes no arguments; enableGpsLauncher takes intent-sender requests for
      * enabling GPS.
      */
-    void requestLocationSettings(Context context, ActivityResultLauncher<IntentSenderRequest> enableGpsLauncher, Function0<kotlin.k> showLoaderBlock);
+    void requestLocationSettings(Context context, ActivityResultLauncher<IntentSenderRequest> enableGpsLauncher, Function0<kotlin.Unit> showLoaderBlock);
 
     /**
      * fromBroadcastReceiver tells whether the result arrived through a broadcast receiver.
      */
-    void handleLocationResult(AlertDao alertDao, com.google.android.gms.tasks.b task, boolean fromBroadcastReceiver);
+    void handleLocationResult(AlertDao alertDao, com.google.android.gms.tasks.Task task, boolean fromBroadcastReceiver);
 
 }

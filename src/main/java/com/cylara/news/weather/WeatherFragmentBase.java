@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The subclass must be WeatherFragment, since inject() casts this to it and any other subclass
  * fails there.
  */
-public abstract class WeatherFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class WeatherFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean usesHiltContext;
   
@@ -95,17 +95,17 @@ public abstract class WeatherFragmentBase extends BaseFragment implements dagger
   }
   
   @Override
-  public final Object f0() {
-    return getComponentManager().f0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
   public void inject() {
     if (!injected) {
       // The flag is set before the injector call, so repeated onAttach through either overload
-      // injects once. f0() must return a WeatherFragmentInjector, or the cast throws
+      // injects once. generatedComponent() must return a WeatherFragmentInjector, or the cast throws
       // ClassCastException.
       injected = true;
-      ((WeatherFragmentInjector) f0()).injectWeatherFragment((WeatherFragment) UnsafeCasts.unsafeCast(this));
+      ((WeatherFragmentInjector) generatedComponent()).injectWeatherFragment((WeatherFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   

@@ -48,7 +48,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
      * instance is removed.
      */
     override fun onEnabled(context: Context) {
-        Timber.a("onEnabled:")
+        Timber.d("onEnabled:")
         WidgetWorkScheduler.enqueuePeriodicWork(
             workManager,
             NEWS_APP_WIDGET_PERIODIC_WORK_TAG,
@@ -62,7 +62,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        Timber.a("onAppWidgetOptionsChanged:")
+        Timber.d("onAppWidgetOptionsChanged:")
         loadAndUpdateWidget(context, appWidgetId, appWidgetManager)
     }
 
@@ -71,7 +71,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        Timber.a("onUpdate:")
+        Timber.d("onUpdate:")
         for (appWidgetId in appWidgetIds) {
             loadAndUpdateWidget(context, appWidgetId, appWidgetManager)
         }
@@ -82,7 +82,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
         // rest before the custom action below is checked.
         super.onReceive(context, intent)
 
-        Timber.a("onReceive: action: ${intent.action}")
+        Timber.d("onReceive: action: ${intent.action}")
         when (intent.action) {
             // Sent when a loading view is tapped. The updaters build this action from the same
             // literal string, so the two must stay equal.
@@ -93,7 +93,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context) {
-        Timber.a("onDisabled:")
+        Timber.d("onDisabled:")
         // Both tags are cancelled so that no pending refresh runs after the last instance is gone.
         workManager.cancelAllWorkByTag(NEWS_APP_WIDGET_PERIODIC_WORK_TAG)
         workManager.cancelAllWorkByTag(NEWS_APP_WIDGET_ONE_TIME_WORK_TAG)

@@ -64,10 +64,10 @@ class NewsAppWidgetWorker @AssistedInject constructor(
      * @return The result of the work execution, either success or failure.
      */
     override suspend fun doWork(): Result {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // The provider reads its in-memory cache under this same path.
             val resource = repository.fetchArticles("/apps/mobile/v8/widget/news")
-            Timber.tag(TAG).a("doWork: $resource")
+            Timber.tag(TAG).d("doWork: $resource")
             // A success with no data or no items still returns success, with loading views shown.
             // Failure is not retried by WorkManager.
             if (resource is Resource.Success) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.Article
 import com.cylara.news.network.model.ArticleResponse
@@ -35,13 +35,13 @@ class NewsWidgetViewsFactory(
     private val articles = ArrayList<Article>()
 
     override fun onCreate() {
-        timber.log.a.a("onCreate: appWidgetId: $appWidgetId")
+        timber.log.Timber.d("onCreate: appWidgetId: $appWidgetId")
 
         loadArticles()
     }
 
     override fun onDataSetChanged() {
-        timber.log.a.a("onDataSetChanged:")
+        timber.log.Timber.d("onDataSetChanged:")
 
         loadArticles()
     }
@@ -144,15 +144,15 @@ class NewsWidgetViewsFactory(
         try {
             // get() blocks until the bitmap is ready, so the row is complete when getViewAt
             // returns.
-            val bitmap = com.bumptech.glide.b.t(context)
-                .k()
-                .G0(url)
-                .l0(900000)
-                .b0(R.drawable.app_widget_news_medium_img_loading)
-                .g(R.drawable.app_widget_news_medium_img_loading)
-                .a0(imageWidth, imageHeight)
-                .m0(w(imageCornerRadius))
-                .J0()
+            val bitmap = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .timeout(900000)
+                .placeholder(R.drawable.app_widget_news_medium_img_loading)
+                .error(R.drawable.app_widget_news_medium_img_loading)
+                .override(imageWidth, imageHeight)
+                .transform(RoundedCorners(imageCornerRadius))
+                .submit()
                 .get()
 
             rv.setImageViewBitmap(R.id.iv_news_widget_medium_news_img, bitmap)

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.AppWidgetTarget
 import com.bumptech.glide.signature.ObjectKey
 import com.cylara.news.appwidget.news.NewsAppWidgetProvider.Companion.BUNDLE_KEY_EXTRAS
@@ -184,7 +184,7 @@ object SmallWidgetUpdater {
                 .load(imageUrl)
                 .override(secondLayerBackgroundSize, secondLayerIconSize)
                 .signature(signature)
-                .m0(
+                .transform(
                     MultiTransformation(
                         ColorOverlayTransformation(
                             context.getColor(R.color.news_widget_background_overlay)
@@ -196,19 +196,19 @@ object SmallWidgetUpdater {
                 )
         } else {
 
-            // API 30 and below also applies w(imagePadding) after the overlay.
+            // API 30 and below also applies RoundedCorners(imagePadding) after the overlay.
             Glide
                 .with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .override(secondLayerBackgroundSize, secondLayerIconSize)
                 .signature(signature)
-                .m0(
+                .transform(
                     MultiTransformation(
                         ColorOverlayTransformation(
                             context.getColor(R.color.news_widget_background_overlay)
                         ),
-                        w(imagePadding)
+                        RoundedCorners(imagePadding)
                     )
                 )
                 .into(

@@ -49,7 +49,7 @@ class DetailActivity : Hilt_DetailActivity() {
         val article: Article? = intent.getParcelableExtra("article")
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.detailFragment)
-        bottomSheetBehavior.u(bottomSheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, so only the sheet is expanded again.
@@ -69,7 +69,7 @@ class DetailActivity : Hilt_DetailActivity() {
     }
 
     fun collapseSheet() {
-        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     private fun configureTransitions() {
@@ -86,7 +86,7 @@ class DetailActivity : Hilt_DetailActivity() {
                 addTarget(android.R.id.content)
                 // Both the enter and return transforms last 1000 ms.
                 duration = 1000L
-                n(ContextCompat.getColor(this@DetailActivity, android.R.color.transparent))
+                scrimColor = ContextCompat.getColor(this@DetailActivity, android.R.color.transparent)
             }
         window.sharedElementEnterTransition = enterTransition
 
@@ -116,6 +116,6 @@ class DetailActivity : Hilt_DetailActivity() {
     }
 
     private fun expandSheet() {
-        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

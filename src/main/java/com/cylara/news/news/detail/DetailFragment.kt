@@ -184,7 +184,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
             }
             is Resource.Error -> {
                 binding.retry.visibility = View.VISIBLE
-                Timber.a(it.exception.toString())
+                Timber.d(it.exception.toString())
             }
             else -> {}
         }

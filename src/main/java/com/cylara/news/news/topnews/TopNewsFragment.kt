@@ -114,7 +114,7 @@ import timber.log.Timber
                 }
             }
             is Resource.Error -> {
-                Timber.c(data.exception, "Error downloading breaking items")
+                Timber.e(data.exception, "Error downloading breaking items")
             }
             else -> {}
         }
@@ -146,7 +146,7 @@ import timber.log.Timber
     override fun onResume() {
         super.onResume()
         if (isRefreshDue(viewModel.refreshDelay, viewModel.configInterval)) {
-            Timber.a("Refreshing top news feed after time out")
+            Timber.d("Refreshing top news feed after time out")
             refreshFeed(true)
         }
         // Runs on every resume, not only after a refresh, so each return to the tab counts as a
@@ -340,7 +340,7 @@ import timber.log.Timber
                                             DeepLinkRouter.openContent(context, contentId)
                                         }
                                         else -> {
-                                            Timber.a("Unhandled deeplink action in continuing coverage - ${result.first}")
+                                            Timber.d("Unhandled deeplink action in continuing coverage - ${result.first}")
                                         }
                                     }
                                 }
@@ -354,7 +354,7 @@ import timber.log.Timber
                             customTabServiceController.openCustomTab(activity, intent, uri)
                         }
                     } else {
-                        Timber.a("Both Uri and Url of continuing coverage header is not available")
+                        Timber.d("Both Uri and Url of continuing coverage header is not available")
                     }
                 }
                 is VideoCarouselCta -> {
@@ -580,7 +580,7 @@ import timber.log.Timber
                     binding.itemsRecycler.scrollToPosition(0)
                 }
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }

@@ -56,7 +56,7 @@ class TopNewsViewModel(private val repository: NewsRepository,
             when (val response = repository.getBreaking(apiUrl)) {
                 is Resource.Success -> {
                     lastUpdate = System.currentTimeMillis()
-                    Timber.a("Breaking last update : $lastUpdate")
+                    Timber.d("Breaking last update : $lastUpdate")
                     val breaking = articleMapper.mapBreakingItems(response.data.content)
                     breakingResult.postValue(Resource.Success(breaking))
                 }
@@ -65,7 +65,7 @@ class TopNewsViewModel(private val repository: NewsRepository,
                 }
             }
 
-            Timber.a("Breaking next update : ${lastUpdate + refreshDelay}")
+            Timber.d("Breaking next update : ${lastUpdate + refreshDelay}")
             scheduleRefresh(refreshDelay)
         }
     }

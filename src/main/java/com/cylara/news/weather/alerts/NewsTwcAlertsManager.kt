@@ -30,7 +30,7 @@ class NewsTwcAlertsManager(
 ) : TwcAlertsCallback {
 
     init {
-        Timber.a("FCM Token (init) - %s", preferenceStorage.fcmToken.toString())
+        Timber.d("FCM Token (init) - %s", preferenceStorage.fcmToken.toString())
     }
 
     override fun onComplete() {
@@ -49,17 +49,17 @@ class NewsTwcAlertsManager(
         }
     }
 
-    fun registerAlerts() = CoroutineScope(Dispatchers.b()).launch {
+    fun registerAlerts() = CoroutineScope(Dispatchers.IO).launch {
         val tag = "twc_alerts_work_register"
         scheduleTwcWork(tag)
     }
 
-    fun unregisterAllAlerts() = CoroutineScope(Dispatchers.b()).launch {
+    fun unregisterAllAlerts() = CoroutineScope(Dispatchers.IO).launch {
         val tag = "twc_alerts_work_unregister"
         scheduleTwcWork(tag)
     }
 
-    private suspend fun scheduleTwcWork(tag: String): UUID = withContext(Dispatchers.b()) {
+    private suspend fun scheduleTwcWork(tag: String): UUID = withContext(Dispatchers.IO) {
         // Work runs only while a network is connected. Retries back off linearly from 10000 ms, so
         // waits run about 10 s, 20 s, 30 s.
         val request = OneTimeWorkRequestBuilder<TwcAlertsWorker>()
@@ -91,12 +91,12 @@ class NewsTwcAlertsManager(
             preferenceStorage.setFcmToken(taskResult.result)
             updateSubscriptionInternal()
         } else {
-            Timber.f(taskResult.exception, "Failed retrieving FCM Token - ")
+            Timber.e(taskResult.exception, "Failed retrieving FCM Token - ")
         }
     }
 
     fun updateSubscriptionInternal() {
-        Timber.a("FCM Token (updateSubscriptionInternal) - %s", preferenceStorage.fcmToken.toString())
+        Timber.d("FCM Token (updateSubscriptionInternal) - %s", preferenceStorage.fcmToken.toString())
         if (!preferenceStorage.isAlertsEnabled()) {
             unregisterAllAlerts()
         } else {

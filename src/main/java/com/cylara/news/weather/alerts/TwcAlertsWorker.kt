@@ -46,7 +46,7 @@ class TwcAlertsWorker @AssistedInject constructor(
 
     private val alertDao = NbcRoomDatabase.getInstance().alertDao()
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.b()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         val tag = inputData.getString("twc_alerts_work_tag")
         return@withContext when (tag) {
             "twc_alerts_work_register" -> {
@@ -86,7 +86,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         if (registerUrl == null || subscription == null) {
             return Result.failure()
         }
-        Timber.a("Register TWC alerts - %s", subscription)
+        Timber.d("Register TWC alerts - %s", subscription)
         try {
             val response = postSubscription(registerUrl, subscription)
             // isSuccessful reads only the status code, so the body can be closed first.
@@ -94,10 +94,10 @@ class TwcAlertsWorker @AssistedInject constructor(
             if (!response.isSuccessful) {
                 return Result.retry()
             }
-            Timber.a("Register TWC alerts Success")
+            Timber.d("Register TWC alerts Success")
             preferenceStorage.setRegisteredForTwcAlerts(true)
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.e(e)
             return Result.retry()
         }
         return Result.success()
@@ -123,18 +123,18 @@ class TwcAlertsWorker @AssistedInject constructor(
         if (unregisterUrl == null || subscription == null) {
             return Result.failure()
         }
-        Timber.a("Unregister All TWC alerts- %s", subscription)
+        Timber.d("Unregister All TWC alerts- %s", subscription)
         try {
             val response = postSubscription(unregisterUrl, subscription)
             response.close()
             if (!response.isSuccessful) {
                 return Result.retry()
             }
-            Timber.a("Unregister All TWC alerts Success")
+            Timber.d("Unregister All TWC alerts Success")
             preferenceStorage.setTwcOneTimeUnsubscribe(true)
             return registerTwcAlerts()
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.e(e)
             return Result.retry()
         }
     }

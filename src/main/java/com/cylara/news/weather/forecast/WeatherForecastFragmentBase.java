@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Only WeatherForecastFragment may extend this, since inject() casts this to that class and any
  * other subclass fails there.
  */
-public abstract class WeatherForecastFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class WeatherForecastFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
   public boolean usesHiltContext;
   
@@ -78,8 +78,8 @@ public abstract class WeatherForecastFragmentBase extends BaseFragment implement
   }
   
   @Override
-  public final Object f0() {
-    return getComponentManager().f0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
   public final void initContextWrapper() {
@@ -102,10 +102,10 @@ public abstract class WeatherForecastFragmentBase extends BaseFragment implement
   
   public void inject() {
     if (!injected) {
-      // Setting the flag first means a second onAttach skips injection. f0() must return a
+      // Setting the flag first means a second onAttach skips injection. generatedComponent() must return a
       // WeatherForecastFragmentInjector, or the cast throws ClassCastException.
       injected = true;
-      ((WeatherForecastFragmentInjector) f0()).injectWeatherForecastFragment((WeatherForecastFragment) UnsafeCasts.unsafeCast(this));
+      ((WeatherForecastFragmentInjector) generatedComponent()).injectWeatherForecastFragment((WeatherForecastFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   

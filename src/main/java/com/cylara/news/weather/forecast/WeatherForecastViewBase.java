@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WeatherForecastViewBase extends ConstraintLayout implements dagger.hilt.internal.b {
+public abstract class WeatherForecastViewBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
   
   public boolean injected;
@@ -37,8 +37,8 @@ public abstract class WeatherForecastViewBase extends ConstraintLayout implement
   }
   
   @Override
-  public final Object f0() {
-    return componentManager().f0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   public ViewComponentManager createComponentManager() {
@@ -48,7 +48,7 @@ public abstract class WeatherForecastViewBase extends ConstraintLayout implement
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WeatherForecastViewInjector) f0()).injectWeatherForecastView((WeatherForecastView) UnsafeCasts.unsafeCast(this));
+      ((WeatherForecastViewInjector) generatedComponent()).injectWeatherForecastView((WeatherForecastView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.cylara.news.weather.forecast;
 
-import kotlin.text.q;
+import kotlin.text.StringsKt;
 
 public final class WeatherTextUtils {
     public static final String removeSpaces(final String $this$removeSpaces) {
-        final String r0 = ($this$removeSpaces != null) ? q.C($this$removeSpaces, " ", "", false, 4, null) : null;
+        final String r0 = ($this$removeSpaces != null) ? StringsKt.replace($this$removeSpaces, " ", "", false) : null;
         // Never returns null: a null input or a null result gives an empty string.
         return (r0 != null) ? r0 : "";
     }

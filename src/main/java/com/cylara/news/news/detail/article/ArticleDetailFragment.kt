@@ -137,7 +137,7 @@ class ArticleDetailFragment :
                 binding.upNextAccordion.populate(viewModels, this)
             }
             is Resource.Error -> {
-                Timber.c(
+                Timber.e(
                     it.exception,
                     "Error downloading up next content for %s",
                     viewModel.contentIdFor(article),
@@ -162,12 +162,12 @@ class ArticleDetailFragment :
     private class TaboolaWebListener : TBLWebListener() {
         override fun onRenderFailed(url: String?, errorMsg: String?) {
             super.onRenderFailed(url, errorMsg)
-            Timber.a("Taboola: fetch failed due to $errorMsg")
+            Timber.d("Taboola: fetch failed due to $errorMsg")
         }
 
         override fun onRenderSuccessful(url: String?, height: Int) {
             super.onRenderSuccessful(url, height)
-            Timber.a("Taboola: fetch successful")
+            Timber.d("Taboola: fetch successful")
         }
     }
     private val contentType: ContentType

@@ -88,14 +88,14 @@ class RecommendedVideoBinder(
      */
     private class AdLoadListener : NbcAdView.AdListener {
         override fun onAdLoaded(adView: NbcAdView) {
-            Timber.a("onAdLoaded")
+            Timber.d("onAdLoaded")
 
             adView.setPadding(0, dpToPixelsInt(16), 0, dpToPixelsInt(16))
             adView.setVisibility(View.VISIBLE)
         }
 
         override fun onAdFailed(adView: NbcAdView) {
-            Timber.a("onAdFailed")
+            Timber.d("onAdFailed")
 
             adView.setPadding(0, 0, 0, 0)
             adView.setVisibility(View.GONE)

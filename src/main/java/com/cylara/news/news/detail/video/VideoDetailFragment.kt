@@ -242,14 +242,14 @@ class VideoDetailFragment :
 
         // Set the shared element transitions
         requireActivity().window.sharedElementEnterTransition = DraweeTransition.createTransitionSet(
-            ScalingUtils.ScaleType.i_2,
-            ScalingUtils.ScaleType.e_3,
+            ScalingUtils.ScaleType.CENTER_CROP,
+            ScalingUtils.ScaleType.FIT_CENTER,
         )
 
         // The return transition is the enter transition with its scale types reversed.
         requireActivity().window.sharedElementReturnTransition = DraweeTransition.createTransitionSet(
-            ScalingUtils.ScaleType.e_3,
-            ScalingUtils.ScaleType.i_2,
+            ScalingUtils.ScaleType.FIT_CENTER,
+            ScalingUtils.ScaleType.CENTER_CROP,
         )
 
         // The window transitions are set before the base class builds the view.

@@ -14,7 +14,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) :
     LoadStateAdapter<LoadStateViewHolder>() {
 
     init {
-        Timber.a("Paged Load State Adapter created")
+        Timber.d("Paged Load State Adapter created")
     }
 
     /**
@@ -26,7 +26,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) :
     }
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
-        Timber.a("binding load state")
+        Timber.d("binding load state")
         holder.bind(loadState)
     }
 }

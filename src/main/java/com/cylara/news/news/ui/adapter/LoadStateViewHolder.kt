@@ -52,7 +52,7 @@ class LoadStateViewHolder(
         val isError = loadState is LoadState.Error
 
         if(loadState is LoadState.Error) {
-            Timber.c(loadState.error, "Error downloading paged feed")
+            Timber.e(loadState.error, "Error downloading paged feed")
             errorMessage.text = loadState.error.localizedMessage
         }
 
