@@ -470,6 +470,11 @@ if (excludeList.isFile()) {
         to.bytes = f.bytes
         copied++
     }
+    // classes of files that have left the build since the last one must not stay behind
+    File stamp = new File(work, 'sources.stamp')
+    String key = excluded.sort().join('\n')
+    if (stamp.isFile() && stamp.text != key) new File(project.build.outputDirectory).deleteDir()
+    stamp.text = key
     project.compileSourceRoots.remove(javaSrc.path)
     project.addCompileSourceRoot(appSrc.path)
     log.info("android: ${copied} source files compiled, ${excluded.size()} excluded (buildsrc/excluded-sources.txt)")
