@@ -24,6 +24,6 @@ public interface LocationSettingsHandler {
     /**
      * fromBroadcastReceiver tells whether the result arrived through a broadcast receiver.
      */
-    void handleLocationResult(AlertDao alertDao, com.google.android.gms.tasks.Task<android.location.Location> task, boolean fromBroadcastReceiver);
+    void handleLocationResult(AlertDao alertDao, com.google.android.gms.tasks.Task task, boolean fromBroadcastReceiver);
 
 }
