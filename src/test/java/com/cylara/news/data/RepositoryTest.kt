@@ -6,15 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigFetchHandler
-import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.core.utils.DefaultLocationHelper
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.repository.ConfigRepository
 import com.cylara.news.data.repository.NewsRepository
 import com.cylara.news.data.repository.ScoresRepository
 import com.cylara.news.data.repository.WeatherRepository
+import com.cylara.news.data.room.NbcRoomDatabase
+import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.network.NewsFeedCache
 import com.cylara.news.network.Resource
 import com.cylara.news.network.api.ApiClient
@@ -31,7 +34,6 @@ import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -53,6 +55,7 @@ import java.io.File
 class RepositoryTest {
     companion object {
         private lateinit var server: ContentServer
+        private var configUtils: ConfigUtils? = null
 
         @BeforeClass @JvmStatic
         fun startServer() {
@@ -89,13 +92,9 @@ class RepositoryTest {
         }
     }
 
-    /** The config as the app gets it: the fetch handler downloads it into the store that ConfigUtils reads. */
-    private fun config(): ConfigUtils {
-        val store = object : ConfigStore {
-            val flow = MutableStateFlow<ConfigResponse?>(null)
-            override fun getConfigFlow() = flow
-            override suspend fun setConfig(config: ConfigResponse?) { flow.value = config }
-        }
+    /** Downloads the config as the app does: the fetch handler stores it in ConfigDataStore, which ConfigUtils reads. */
+    private fun fetchConfig(): ConfigUtils {
+        val store = ConfigDataStore(context, false, DefaultLocationHelper())
         val utils = ConfigUtils(store)
         var fetched: Boolean? = null
         ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener { fetched = it }
@@ -104,9 +103,11 @@ class RepositoryTest {
         return utils
     }
 
+    private fun config(): ConfigUtils = configUtils ?: fetchConfig().also { configUtils = it }
+
     @Test
-    fun configFetchFillsConfigUtils() {
-        val config = config()
+    fun configFetchFillsConfigUtilsAndTheMarketLocation() {
+        val config = fetchConfig()
         val base = server.baseUrl()
         assertEquals(listOf("cylaranews://tab/news", "cylaranews://tab/weather", "cylaranews://tab/video", "cylaranews://tab/scores"),
             config.getPromos()!!.map { it.deeplink })
@@ -118,6 +119,8 @@ class RepositoryTest {
         assertEquals(listOf("local", "sports"), config.getMatchedSections().map { it.id })
         assertEquals("7.10.1", config.getConfigVersion())
         assertTrue(SharedPreferenceStorage(context).lastUpdatedConfigTime > 0)
+        val market = runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().getByName(LocationEntity.MARKET_PLACE_ID) }
+        assertEquals("Boston" to 42.3601, market.name to market.latitude)
     }
 
     @Test
