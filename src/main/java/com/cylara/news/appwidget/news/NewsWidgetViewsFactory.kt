@@ -74,7 +74,7 @@ class NewsWidgetViewsFactory(
      */
     private fun loadArticles() {
         inMemoryCache.get("/apps/mobile/v8/widget/news")?.let { cached ->
-            cached.data?.items?.filterIsInstance<Article>()?.let { items ->
+            cached.data?.contentItems?.filterIsInstance<Article>()?.let { items ->
                 lock.acquire()
                 // Clear and add happen under one hold of the lock, so a reader never sees a
                 // half-filled list.
@@ -101,7 +101,7 @@ class NewsWidgetViewsFactory(
         }
 
         // The default eyebrow is the article's own label, which may be null.
-        var eyebrowText = article.eyebrow?.label
+        var eyebrowText = article.eyebrow?.text
         var eyebrowTextColor = R.color.news_widget_medium_text_eyebrow
 
         // Breaking stories show the breaking label instead of their eyebrow.

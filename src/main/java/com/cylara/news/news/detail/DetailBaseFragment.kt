@@ -63,9 +63,9 @@ abstract class DetailBaseFragment(contentLayoutId: Int) : BaseFragment(contentLa
     val videoPlayerType: VideoPlayerType
         get() = if (article.isLive()) {
             VideoPlayerType.LIVE_PLAYER
-        } else if (article.getType() == Kind.VIDEO.name) {
+        } else if (article.kind == Kind.VIDEO.name) {
             VideoPlayerType.FULL_PLAYER
-        } else if (article.getType() == Kind.POST.name) {
+        } else if (article.kind == Kind.POST.name) {
             VideoPlayerType.ARTICLE_PLAYER
         } else {
             VideoPlayerType.ARTICLE_PLAYER

@@ -34,7 +34,7 @@ import com.cylara.news.news.detail.article.ArticleDetailFragment
 import com.cylara.news.news.detail.article.ArticleFragmentAdapter
 import com.cylara.news.news.detail.article.TextSize
 import com.cylara.news.news.ui.model.Article
-import com.cylara.news.news.ui.model.mapper.PostMapper
+import com.cylara.news.news.ui.model.mapper.indexOfArticle
 import com.cylara.news.utils.DeepLinkIntents
 import com.nbcuni.nbcots.nbcboston.android.R
 import javax.inject.Inject
@@ -235,7 +235,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                         attach(it)
                     }
                     currentArticle?.let { article ->
-                        PostMapper.indexOfArticle(articles, article).also { pos ->
+                        articles.indexOfArticle(article).also { pos ->
                             currentPosition = pos
                             it.setCurrentItem(pos, false)
                         }

@@ -111,7 +111,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
           DeepLinkRouter.openSection(
             findNavController(),
             item.id,
-            item.articleUri(),
+            item.url,
           )
           analyticsManager.trackArticleClick(item.id,
             Template.SECTION_LANDING,
@@ -128,12 +128,12 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
     override fun onItemDismissed(item: FeedItem) {
       when (item) {
         is Article -> {
-          analyticsManager.trackArticleSaved(item.headline(),
+          analyticsManager.trackArticleSaved(item.headline,
             Template.SECTION_LANDING,
             ContentType.SECTION,
             currentSectionName(),
             ArticleAnalyticsMapper.map(item),
-            item.articleTrackingId(),
+            item.id,
           )
           DeepLinkRouter.openInCustomTab(requireActivity(), customTabServiceController, item)
         }

@@ -432,7 +432,7 @@ import timber.log.Timber
 
     inner class ArticleClickListener : TopNewsAdapter.MessageActionListener {
         override fun onArticleClicked(article: Article) {
-            trackCardType(article.kind, article.getType())
+            trackCardType(article.kind, article.type)
             val url = article.link
             // The checks run in order. A link containing both "term" and "content" goes to the
             // term screen, and url is used only when the link matches neither.
