@@ -9,6 +9,7 @@ import androidx.navigation.ui.NavigationUI
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.extensions.FragmentViewBindingPropertyDelegate
+import com.cylara.news.core.ui.BaseFragment
 import com.cylara.news.core.other.UrlHelper
 import com.cylara.news.home.databinding.FragmentBrowserBinding
 import com.nbcuni.nbcots.nbcboston.android.R
