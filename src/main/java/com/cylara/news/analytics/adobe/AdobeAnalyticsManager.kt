@@ -7,6 +7,11 @@ import com.cylara.news.analytics.adobe.AnalyticsUtils.contextData
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.core.utils.AppHelper
+import com.cylara.news.network.model.AdPost
+import com.cylara.news.network.model.ArticleBody
+import com.cylara.news.network.model.Post
+import com.cylara.news.network.model.Video
+import com.cylara.news.network.model.config.TeamConfig
 import com.cylara.news.news.ui.model.Article
 
 /**
@@ -158,13 +163,50 @@ class AdobeAnalyticsManager(
         "url" to url, "page" to page, "imageUrl" to imageUrl, "template" to template, "contentType" to contentType
     )
 
+    override fun trackPageView(page: ArticleBody) = state(page.pageName())
+
+    override fun trackSectionPage(page: ArticleBody, section: TeamConfig) =
+        state(page.pageName(), "section" to section.title, "sectionPath" to section.path)
+
+    override fun trackArticleView(story: Post) = state(
+        story.title ?: story.id,
+        "contentId" to (story.contentId ?: story.id), "section" to story.section, "kind" to story.kind
+    )
+
+    override fun trackGalleryView(title: String, gallery: AdPost, section: String?) = state(
+        title, "contentId" to (gallery.contentId ?: gallery.id), "section" to section, "slides" to gallery.slides?.size
+    )
+
+    override fun trackTeamClick(team: TeamConfig) = action("team click", "link" to team.title, "sectionPath" to team.path)
+
+    override fun trackShare(pageName: String, title: String, contentId: String, template: Template, contentType: ContentType) =
+        action("share", "pageName" to pageName, "headline" to title, "contentId" to contentId, "template" to template, "contentType" to contentType)
+
+    override fun trackVideo(
+        video: Video,
+        playerType: VideoPlayerType,
+        template: Template,
+        continuousPlay: ContinuousPlay,
+        contentType: ContentType
+    ) = action(
+        "video play",
+        "contentId" to (video.contentId ?: video.id), "headline" to video.title, "playerType" to playerType,
+        "continuousPlay" to continuousPlay, "template" to template, "contentType" to contentType
+    )
+
+    private fun state(name: String, vararg values: Pair<String, Any?>) =
+        Analytics.trackState(name, withConfigVersion(emptyMap(), values))
+
     private fun action(name: String, vararg values: Pair<String, Any?>) = action(name, emptyMap(), *values)
 
     /** The article's data first, so the call's own values win where both name the same key. */
-    private fun action(name: String, articleMetaData: Map<String, Any>, vararg values: Pair<String, Any?>) {
+    private fun action(name: String, articleMetaData: Map<String, Any>, vararg values: Pair<String, Any?>) =
+        Analytics.trackAction(name, withConfigVersion(articleMetaData, values))
+
+    private fun withConfigVersion(articleMetaData: Map<String, Any>, values: Array<out Pair<String, Any?>>): HashMap<String, Any> {
         val version = if (configUtils.hasConfig) configUtils.getConfigVersion() else null
         val data = HashMap(articleMetaData)
         data.putAll(contextData(*values, "configVersion" to version))
-        Analytics.trackAction(name, data)
+        return data
     }
 }

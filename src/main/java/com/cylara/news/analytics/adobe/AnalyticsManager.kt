@@ -1,5 +1,10 @@
 package com.cylara.news.analytics.adobe
 
+import com.cylara.news.network.model.AdPost
+import com.cylara.news.network.model.ArticleBody
+import com.cylara.news.network.model.Post
+import com.cylara.news.network.model.Video
+import com.cylara.news.network.model.config.TeamConfig
 import com.cylara.news.news.ui.model.Article
 
 /**
@@ -106,5 +111,25 @@ interface AnalyticsManager {
         page: String,
         articleMetaData: Map<String, Any>,
         imageUrl: String
+    )
+
+    fun trackPageView(page: ArticleBody)
+
+    fun trackSectionPage(page: ArticleBody, section: TeamConfig)
+
+    fun trackArticleView(story: Post)
+
+    fun trackGalleryView(title: String, gallery: AdPost, section: String?)
+
+    fun trackTeamClick(team: TeamConfig)
+
+    fun trackShare(pageName: String, title: String, contentId: String, template: Template, contentType: ContentType)
+
+    fun trackVideo(
+        video: Video,
+        playerType: VideoPlayerType,
+        template: Template,
+        continuousPlay: ContinuousPlay,
+        contentType: ContentType
     )
 }

@@ -168,7 +168,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
 
   override fun onPause() {
     super.onPause()
-    viewModel.headerLiveData.value?.first?.let { chartbeatTracker.pause(it) }
+    viewModel.headerLiveData.value?.first?.let { chartbeatTracker.userLeftView(it) }
 
     // also track page scrolling on pause
     trackScrollPosition()
@@ -476,7 +476,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
     if (sectionConfig != null) {
       analyticsManager.trackSectionPage(articleBody, sectionConfig!!)
     } else {
-      analyticsManager.trackArticle(articleBody)
+      analyticsManager.trackPageView(articleBody)
     }
 
     // track chartbeat

@@ -138,7 +138,7 @@ import timber.log.Timber
         // whether the feed is stale.
         viewModel.refreshDelay = System.currentTimeMillis()
         viewModel.homePageInfo?.let { info ->
-            chartbeatTracker.stopTracking(info)
+            chartbeatTracker.userLeftView(info)
         }
         trackVisibleItems()
     }

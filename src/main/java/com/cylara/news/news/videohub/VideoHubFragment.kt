@@ -115,12 +115,12 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         val pagination = videoHubViewModel.pagination ?: return
         // Chartbeat is skipped for a view opened from a push notification.
         if (!DeepLinkUtils.isPushNotification(requireActivity().intent)) {
-            chartbeatTracker.trackPageView(requireContext(), pagination)
+            chartbeatTracker.trackView(requireContext(), pagination)
         }
         // Removing the extra after the check means later views, such as on resume, are no longer
         // treated as coming from the push.
         if (DeepLinkUtils.isPushNotification(requireActivity().intent)) requireActivity().intent.removeExtra("push_notification_content")
-        analyticsManager.trackArticleView(pagination)
+        analyticsManager.trackPageView(pagination)
     }
 
     lateinit var preferenceStorage: PreferenceStorage
@@ -155,7 +155,7 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         // Read back in onResume to decide whether the refresh interval has passed.
         videoHubViewModel.timestamp = System.currentTimeMillis()
         videoHubViewModel.pagination?.run {
-            chartbeatTracker.trackPageExit(this)
+            chartbeatTracker.userLeftView(this)
         }
         trackLastVisibleItem()
     }

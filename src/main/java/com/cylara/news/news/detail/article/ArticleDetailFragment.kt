@@ -542,7 +542,7 @@ class ArticleDetailFragment :
         // The WebView is paused before the fragment pause completes and resumed after
         // super.onResume.
         binding.webView.onPause()
-        chartbeatManager.onPause(article.networkArticle)
+        chartbeatManager.userLeftView(article.networkArticle)
         super.onPause()
     }
 
@@ -553,7 +553,7 @@ class ArticleDetailFragment :
             updateViewPosition()
             animateAlpha(true)
         }
-        chartbeatManager.onResume(requireContext(), article.networkArticle)
+        chartbeatManager.trackView(requireContext(), article.networkArticle)
         // The article view is tracked only when the activity is not flagged as returning from
         // background. The flag is then cleared so the next resume tracks normally.
         if (!(activity as DetailActivity).isInBackground) {
