@@ -5,8 +5,11 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.news.ui.model.AppLink
+import com.cylara.news.news.ui.model.Article
 import com.nbcuni.nbcots.nbcboston.android.R
+import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
+import io.branch.referral.util.LinkProperties
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -45,6 +48,19 @@ class BranchDelegate(
         this.handler = handler
         activity.intent = intent.putExtra("branch_force_new_session", true)
         Branch.sessionBuilder(activity).withCallback(sessionListener).reInit()
+    }
+
+    /** A Branch link that opens the article's content link in the app; the article's address without one. */
+    override fun createShareLink(article: Article): String {
+        val properties = LinkProperties()
+            .setChannel("share")
+            .addControlParameter("\$deeplink_path", "content/${article.contentId.ifEmpty { article.id }}")
+            .addControlParameter("\$fallback_url", article.url)
+        return BranchUniversalObject()
+            .setCanonicalIdentifier(article.contentId.ifEmpty { article.id })
+            .setTitle(article.title)
+            .setCanonicalUrl(article.url)
+            .getShortUrl(context, properties) ?: article.url
     }
 
     override fun onDestroy() {

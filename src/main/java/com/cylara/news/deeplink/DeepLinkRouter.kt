@@ -1,10 +1,15 @@
 package com.cylara.news.deeplink
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.network.model.config.NavItem
+import com.cylara.news.news.ui.model.Article
 import com.nbcuni.nbcots.nbcboston.android.R
 
 /**
@@ -70,12 +75,63 @@ object DeepLinkRouter {
 
     /** Opens the article reader, which downloads the content by its id. */
     fun openContent(context: Context, contentPath: String) {
-        val intent = Intent().setClassName(context, "com.cylara.news.news.detail.DetailActivity")
-            .putExtra("contentId", contentPath)
-            .putExtra("isDeepLink", true)
-        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        start(context, readerIntent(context).putExtra("contentId", contentPath).putExtra("isDeepLink", true))
+    }
+
+    /** Opens a feed's article: in a custom tab when it links out, else in the reader, which has it already. */
+    fun openArticle(activity: Activity, customTabServiceController: CustomTabServiceController, article: Article) {
+        if (article.opensInCustomTab) {
+            openInCustomTab(activity, customTabServiceController, article)
+        } else {
+            activity.startActivity(
+                readerIntent(activity).putExtra("article", article).putExtra("contentId", article.contentId)
+            )
+        }
+    }
+
+    /** Opens an article known only by its id, as a deep link does. */
+    fun openArticle(navController: NavController, id: String, title: String?) = openContent(navController.context, id)
+
+    fun openInCustomTab(activity: Activity, customTabServiceController: CustomTabServiceController, article: Article) {
+        val intent = CustomTabsIntent.Builder(customTabServiceController.session).build()
+        customTabServiceController.openCustomTab(activity, intent, Uri.parse(article.externalUrl ?: article.url))
+    }
+
+    /** The index of the nav item that the intent's tab link names (same tab and filter); the first one otherwise. */
+    fun getTabPosition(navItems: List<NavItem>, intent: Intent?): Int {
+        val link = intent?.data ?: return 0
+        val tab = link.pathSegments.firstOrNull()
+        val filter = link.getQueryParameter("filter")
+        return navItems.indexOfFirst { item ->
+            val itemLink = item.deeplink?.let(Uri::parse)
+            itemLink != null && itemLink.pathSegments.firstOrNull() == tab && itemLink.getQueryParameter("filter") == filter
+        }.coerceAtLeast(0)
+    }
+
+    /** A section link of the app's own. */
+    fun isInternalLink(uri: Uri): Boolean = actionFor(uri) == AppDeepLinkAction.SECTION
+
+    /** A tab link of the app's own; its module is the tab it names. */
+    fun isModuleLink(uri: Uri): Boolean = actionFor(uri) == AppDeepLinkAction.TAB
+
+    /** Opens the home screen on the module's tab. */
+    fun openModule(context: Context, module: String) {
+        val link = Uri.parse(context.getString(R.string.market_scheme) + "://" + HOST_TAB + "/" + module)
+        start(context, Intent(Intent.ACTION_VIEW, link).setPackage(context.packageName))
+    }
+
+    private fun start(context: Context, intent: Intent) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    private fun readerIntent(context: Context) =
+        Intent().setClassName(context, "com.cylara.news.news.detail.DetailActivity")
+}
+
+object DeepLinkUtils {
+    /** An intent that a tapped push notification started. */
+    fun isPushNotification(intent: Intent?): Boolean = intent?.hasExtra("push_notification_content") == true
 }
 
 /** An intent the app marked as a deep link of its own (a push notification's, for one). */

@@ -1,8 +1,12 @@
 package com.cylara.news.deeplink
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.network.model.config.NavItem
+import com.cylara.news.news.ui.model.Article
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,5 +80,38 @@ class DeepLinkRouterTest {
         assertEquals("12345", started.getStringExtra("contentId"))
         assertTrue(started.isDeepLink())
         assertFalse(Intent().isDeepLink())
+        assertTrue(DeepLinkUtils.isPushNotification(Intent().putExtra("push_notification_content", android.os.Bundle())))
+    }
+
+    @Test
+    fun tabLinksPickTheNavItemOfTheSameTabAndFilter() {
+        val items = listOf("news?filter=top-news", "news?filter=latest", "news?filter=alerts")
+            .map { NavItem(deeplink = "$scheme://tab/$it") }
+        fun position(link: String?) = DeepLinkRouter.getTabPosition(items, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+        assertEquals(1, position("$scheme://tab/news?filter=latest"))
+        assertEquals(0, position("$scheme://tab/video?filter=latest"))
+        assertEquals(0, position(null))
+    }
+
+    @Test
+    fun feedArticlesOpenInTheReaderOrInACustomTab() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val customTabs = CustomTabServiceController(activity)
+        DeepLinkRouter.openArticle(activity, customTabs, Article(id = "a1", contentId = "c1", url = "https://www.example.com/a1"))
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals("com.cylara.news.news.detail.DetailActivity", reader.component?.className)
+        assertEquals("c1", reader.getStringExtra("contentId"))
+
+        DeepLinkRouter.openArticle(activity, customTabs, Article(id = "a2", externalUrl = "https://partner.example.com/a2"))
+        assertEquals(Uri.parse("https://partner.example.com/a2"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun menuLinksSplitIntoSectionsAndModules() {
+        assertTrue(DeepLinkRouter.isInternalLink(Uri.parse("$scheme://section/news/local")))
+        assertFalse(DeepLinkRouter.isInternalLink(Uri.parse("$scheme://tab/weather")))
+        assertTrue(DeepLinkRouter.isModuleLink(Uri.parse("$scheme://tab/weather")))
+        DeepLinkRouter.openModule(app, "weather")
+        assertEquals(Uri.parse("$scheme://tab/weather"), shadowOf(app).nextStartedActivity.data)
     }
 }

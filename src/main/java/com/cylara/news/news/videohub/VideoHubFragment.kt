@@ -65,10 +65,10 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         override fun onItemDismissed(item: FeedItem) {
             if (item is Article) {
                 analyticsManager.trackVideoSaved(item.url, Template.VIDEOS, ContentType.VIDEO, "videos", ArticleAnalyticsMapper.map(item), item.imageUrl)
-                DeepLinkRouter.openDeepLink(requireActivity(), customTabServiceController, item)
+                DeepLinkRouter.openArticle(requireActivity(), customTabServiceController, item)
             } else if (item is VideoCarouselCta) {
                 analyticsManager.trackCarouselClicked(item.moduleName, "videos", Template.VIDEOS, ContentType.VIDEO)
-                DeepLinkRouter.openDeepLink(requireActivity(), customTabServiceController, item.videoArticle)
+                DeepLinkRouter.openArticle(requireActivity(), customTabServiceController, item.videoArticle)
             }
         }
 

@@ -268,7 +268,7 @@ class ArticleDetailFragment :
     override fun onItemClicked(item: FeedItem) {
         if (item is com.cylara.news.news.ui.model.Article) {
             analyticsManager.trackArticleTap(item.id, Template.GENERAL_ARTICLE, contentType, item.section)
-            DeepLinkRouter.navigateToArticle(findNavController(), item.id, item.deepLink)
+            DeepLinkRouter.openArticle(findNavController(), item.id, item.deepLink)
         }
     }
 

@@ -105,7 +105,7 @@ class SearchNewsFragment : BaseSearchFragment(R.layout.fragment_search_news) {
                             articleMetaData = ArticleAnalyticsMapper.map(item),
                             pageTitle = item.pageName
                         )
-                        DeepLinkRouter.route(
+                        DeepLinkRouter.openArticle(
                             requireActivity(),
                             customTabServiceController,
                             item
