@@ -16,7 +16,7 @@ class ChartbeatTracker(
     private val context: Context,
     private val configUtils: ConfigUtils,
     isDebug: Boolean,
-    @StringRes private val accountId: Int
+    @param:StringRes private val accountId: Int
 ) {
     private var isSetUp = false
 
