@@ -65,10 +65,10 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         override fun onItemDismissed(item: FeedItem) {
             if (item is Article) {
                 analyticsManager.trackVideoSaved(item.url, Template.VIDEOS, ContentType.VIDEO, "videos", ArticleAnalyticsMapper.map(item), item.imageUrl)
-                DeepLinkRouter.openDeepLink(requireActivity(), customTabServiceController, item)
+                DeepLinkRouter.openArticle(requireActivity(), customTabServiceController, item)
             } else if (item is VideoCarouselCta) {
                 analyticsManager.trackCarouselClicked(item.moduleName, "videos", Template.VIDEOS, ContentType.VIDEO)
-                DeepLinkRouter.openDeepLink(requireActivity(), customTabServiceController, item.videoArticle)
+                DeepLinkRouter.openArticle(requireActivity(), customTabServiceController, item.videoArticle)
             }
         }
 
@@ -115,12 +115,12 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         val pagination = videoHubViewModel.pagination ?: return
         // Chartbeat is skipped for a view opened from a push notification.
         if (!DeepLinkUtils.isPushNotification(requireActivity().intent)) {
-            chartbeatTracker.trackPageView(requireContext(), pagination)
+            chartbeatTracker.trackView(requireContext(), pagination)
         }
         // Removing the extra after the check means later views, such as on resume, are no longer
         // treated as coming from the push.
         if (DeepLinkUtils.isPushNotification(requireActivity().intent)) requireActivity().intent.removeExtra("push_notification_content")
-        analyticsManager.trackArticleView(pagination)
+        analyticsManager.trackPageView(pagination)
     }
 
     lateinit var preferenceStorage: PreferenceStorage
@@ -155,7 +155,7 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         // Read back in onResume to decide whether the refresh interval has passed.
         videoHubViewModel.timestamp = System.currentTimeMillis()
         videoHubViewModel.pagination?.run {
-            chartbeatTracker.trackPageExit(this)
+            chartbeatTracker.userLeftView(this)
         }
         trackLastVisibleItem()
     }
