@@ -1,5 +1,6 @@
 package com.cylara.news.news.ui.model
 
+import android.net.Uri
 import android.os.Parcelable
 import com.cylara.news.network.model.Post
 import kotlinx.parcelize.Parcelize
@@ -25,7 +26,9 @@ data class Article(
     val sectionId: String = "",
     val pageName: String = "",
     val url: String = "",
+    val webUrl: String = "",
     val link: String = "",
+    val deepLink: String = "",
     val externalUrl: String? = null,
     val imageUrl: String = "",
     val thumbnailUrl: String = "",
@@ -39,9 +42,8 @@ data class Article(
     val networkArticle: Post? = null,
 ) : FeedItem, Parcelable {
 
-    val articleId: String get() = id
-
-    val kindName: String get() = kind
+    /** The path of the article's page, e.g. "news/local/some-story". */
+    val path: String get() = Uri.parse(webUrl).path.orEmpty().trim('/')
 
     val opensInCustomTab: Boolean get() = !externalUrl.isNullOrEmpty()
 
