@@ -27,6 +27,12 @@ class ComScoreManager(private val context: Context, configUtils: ConfigUtils) {
         Analytics.getConfiguration().setPersistentLabel("config_version", configVersion)
     }
 
+    /** The user's consent to measurement (comScore's cs_ucfr label: 1 given, 0 withdrawn). */
+    fun setConsent(given: Boolean) {
+        Analytics.getConfiguration().setPersistentLabel("cs_ucfr", if (given) "1" else "0")
+        Analytics.notifyHiddenEvent()
+    }
+
     /** Playback counts as the user being active in the app (comScore's UX-active state). */
     fun trackVideoStart() = Analytics.notifyUxActive()
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Hears the consent manager's broadcast for a changed consent (1 given, 0 withdrawn) and stores
  * the privacy signals the ad SDKs read: the US privacy string (opted out of sale or not) and
- * restricted data processing.
+ * restricted data processing; comScore hears it too.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
 class OneTrustReceiver : Hilt_OneTrustReceiver() {
@@ -29,6 +29,7 @@ class OneTrustReceiver : Hilt_OneTrustReceiver() {
         val optedOut = consent == 0
         appPreferences.setUsPrivacy(if (optedOut) "1YYN" else "1YNN")
         appPreferences.setRdpAdsValue(if (optedOut) 1 else 0)
+        comscoreTracker.setConsent(!optedOut)
     }
 
     companion object {
