@@ -93,10 +93,10 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
                 binding.retry.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
                 val list = resource.data.toMutableList()
-                AdManager.loadAds(requireContext(), list)
+                AdManager.prepareAds(requireContext(), list)
                 // Cancels downloads for the previous list before starting ones for the new list.
                 adDownloader.cancelAll()
-                adDownloader.downloadAds(list.filterIsInstance<GoogleAd>())
+                adDownloader.download(list.filterIsInstance<GoogleAd>())
                 adapter.submitList(list)
             } else if (resource is Resource.Error) {
                 binding.stateLayout.showContent()

@@ -32,7 +32,7 @@ class NbcAdView @JvmOverloads constructor(
     }
 
     /** Loads a banner of [adUnitId]; with the test-ads setting on, the ad network's test unit. */
-    fun load(adUnitId: String, size: GoogleAdSize) {
+    fun load(adUnitId: String, size: GoogleAdSize, request: AdRequest = AdRequest.Builder().build()) {
         banner?.destroy()
         removeAllViews()
         banner = AdView(context).apply {
@@ -48,7 +48,7 @@ class NbcAdView @JvmOverloads constructor(
                 }
             }
             this@NbcAdView.addView(this)
-            loadAd(AdRequest.Builder().build())
+            loadAd(request)
         }
     }
 

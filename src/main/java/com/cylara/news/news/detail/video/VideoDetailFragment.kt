@@ -106,7 +106,7 @@ class VideoDetailFragment :
                                 )
 
                                 // Prepare the ad configuration for the recommended videos
-                                AdManager.getAdConfig(
+                                AdManager.prepareAds(
                                     requireContext(),
                                     viewModel.recommendedVideos,
                                 )
@@ -123,7 +123,7 @@ class VideoDetailFragment :
                                 adDownloader.cancelAll()
                                 // Pending requests from the previous list are cancelled first, so
                                 // stale ads do not land in the new items.
-                                adDownloader.loadAds(
+                                adDownloader.download(
                                     viewModel.recommendedVideos.filterIsInstanceTo(
                                         ArrayList<GoogleAd>(),
                                     ),
@@ -419,7 +419,7 @@ class VideoDetailFragment :
 
         // Reload the ads for the recommended videos
         adDownloader.cancelAll()
-        adDownloader.loadAds(
+        adDownloader.download(
             viewModel.recommendedVideos.filterIsInstanceTo(
                 ArrayList<GoogleAd>(),
             ),
