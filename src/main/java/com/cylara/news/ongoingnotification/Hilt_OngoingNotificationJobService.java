@@ -58,7 +58,7 @@ public abstract class Hilt_OngoingNotificationJobService extends JobService
     // The flag is set before injecting, so repeat or re-entrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((OngoingNotificationJobServiceInjector) generatedComponent()).injectOngoingNotificationJobService((OngoingNotificationJobService) UnsafeCasts.unsafeCast(this));
+      ((OngoingNotificationJobServiceInjector) generatedComponent()).inject((OngoingNotificationJobService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

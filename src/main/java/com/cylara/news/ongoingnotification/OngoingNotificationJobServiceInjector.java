@@ -7,5 +7,5 @@ public interface OngoingNotificationJobServiceInjector {
   /**
    * The base's inject() calls this at most once per service instance.
    */
-  void injectOngoingNotificationJobService(OngoingNotificationJobService service);
+  void inject(OngoingNotificationJobService service);
 }

@@ -70,6 +70,6 @@ public final class OngoingNotificationJobServiceMembersInjector {
     public static void injectWeatherRepository(OngoingNotificationJobService ongoingNotificationJobService,
                                                WeatherRepository weatherRepository) {
         // Stored as passed, including null.
-        ongoingNotificationJobService.weatherRepository = weatherRepository;
+        ongoingNotificationJobService.repository = weatherRepository;
     }
 }

@@ -7,5 +7,5 @@ public interface NbcFirebaseMessagingServiceInjector {
   /**
    * The base's inject() calls this at most once per service instance.
    */
-  void injectNbcFirebaseMessagingService(NbcFirebaseMessagingService service);
+  void inject(NbcFirebaseMessagingService service);
 }

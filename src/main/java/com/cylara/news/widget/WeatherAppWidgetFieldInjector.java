@@ -11,7 +11,7 @@ import com.cylara.news.network.model.WeatherData;
  */
 public final class WeatherAppWidgetFieldInjector {
     public static void injectCache(WeatherAppWidgetProvider provider, ApiCache<String, WeatherData> cache) {
-        provider.weatherCache = cache;
+        provider.inMemoryCache = cache;
     }
 
     public static void injectCore(WeatherAppWidgetProvider provider, PreferenceStorage preferenceStorage) {

@@ -30,7 +30,7 @@ class WeatherAppWidgetWorker @AssistedInject constructor(
 
     private val appWidgetManager = AppWidgetManager.getInstance(context)
 
-    companion object
+    companion object {}
 
     /**
      * Runs on the IO dispatcher because both the Room query and the network call block.

@@ -10,7 +10,7 @@ import com.cylara.news.network.model.WeatherData;
  */
 public final class WeatherWidgetRemoteViewsFieldInjector {
     public static void injectCache(WeatherWidgetRemoteViewsService service, ApiCache<String, WeatherData> cache) {
-        service.weatherCache = cache;
+        service.inMemoryCache = cache;
     }
 
     public static void injectCore(WeatherWidgetRemoteViewsService service, PreferenceStorage preferenceStorage) {

@@ -1,7 +1,6 @@
 package com.cylara.news.widget
 
 import android.content.Intent
-import android.widget.RemoteViewsService
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.WeatherData
@@ -12,7 +11,7 @@ import javax.inject.Inject
  * Weather Widget Remote Views Service Class To support collection widget
  */
 @AndroidEntryPoint
-class WeatherWidgetRemoteViewsService : RemoteViewsService() {
+class WeatherWidgetRemoteViewsService : Hilt_WeatherWidgetRemoteViewsService() {
     @Inject
     lateinit var inMemoryCache: ApiCache<String, WeatherData>
 

@@ -14,7 +14,7 @@ import androidx.work.WorkRequest
 import java.util.concurrent.TimeUnit
 
 /**
- * Enqueues unique one-time work of [workerClass] named [tag], replacing any existing work with that name.
+ * Enqueues unique one-time work of [workerClass] named and tagged [tag] (so cancelAllWorkByTag finds it), replacing any existing work with that name.
  * Requires a network connection.
  */
 fun <T : CoroutineWorker> enqueueOneTimeWork(
@@ -35,6 +35,7 @@ fun <T : CoroutineWorker> enqueueOneTimeWork(
     // worker returns retry.
     val oneTimeWorkRequest =
         OneTimeWorkRequest.Builder(workerClass)
+            .addTag(tag)
             .setConstraints(constraints)
             .setInputData(data)
             .setBackoffCriteria(

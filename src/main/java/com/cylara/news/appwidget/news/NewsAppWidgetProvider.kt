@@ -19,7 +19,8 @@ import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.Article
 import com.cylara.news.network.model.ArticleResponse
 import com.cylara.news.network.model.ContentItem
-import com.cylara.news.widget.WidgetWorkScheduler
+import com.cylara.news.widget.enqueueOneTimeWork
+import com.cylara.news.widget.enqueuePeriodicWork
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,7 +50,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
      */
     override fun onEnabled(context: Context) {
         Timber.d("onEnabled:")
-        WidgetWorkScheduler.enqueuePeriodicWork(
+        enqueuePeriodicWork(
             workManager,
             NEWS_APP_WIDGET_PERIODIC_WORK_TAG,
             NewsAppWidgetWorker::class.java
@@ -134,7 +135,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
             // Cancelling first stops earlier one-time requests under this tag from piling up on
             // repeated taps or resizes.
             workManager.cancelAllWorkByTag(NEWS_APP_WIDGET_ONE_TIME_WORK_TAG)
-            WidgetWorkScheduler.enqueueOneTimeWork(
+            enqueueOneTimeWork(
                 workManager,
                 NEWS_APP_WIDGET_ONE_TIME_WORK_TAG,
                 NewsAppWidgetWorker::class.java

@@ -28,8 +28,8 @@ public abstract class Hilt_WeatherAppMediumWidgetProvider extends WeatherAppWidg
         if (!this.injected2) {
             synchronized(this.componentLock) {
                 if (!this.injected2) {
-                    ((MediumWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectProvider((WeatherAppMediumWidgetProvider)UnsafeCasts.unsafeCast(this));
-                    // Set only after injectProvider returns, so an injection that throws is tried
+                    ((MediumWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((WeatherAppMediumWidgetProvider)UnsafeCasts.unsafeCast(this));
+                    // Set only after inject returns, so an injection that throws is tried
                     // again on the next broadcast.
                     this.injected2 = true;
                 }

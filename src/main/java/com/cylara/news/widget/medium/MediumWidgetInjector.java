@@ -4,5 +4,5 @@ public interface MediumWidgetInjector {
     /**
      * The component returned for the receiver's context must implement this, or the cast fails.
      */
-    void injectProvider(WeatherAppMediumWidgetProvider provider);
+    void inject(WeatherAppMediumWidgetProvider provider);
 }

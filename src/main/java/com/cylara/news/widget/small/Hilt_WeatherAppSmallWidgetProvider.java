@@ -28,8 +28,8 @@ public abstract class Hilt_WeatherAppSmallWidgetProvider extends WeatherAppWidge
         if (!this.injected3) {
             synchronized(this.componentLock) {
                 if (!this.injected3) {
-                    ((SmallWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).injectProvider((WeatherAppSmallWidgetProvider)UnsafeCasts.unsafeCast(this));
-                    // Set only after injectProvider returns, so an injection that throws is tried
+                    ((SmallWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((WeatherAppSmallWidgetProvider)UnsafeCasts.unsafeCast(this));
+                    // Set only after inject returns, so an injection that throws is tried
                     // again on the next broadcast.
                     this.injected3 = true;
                 }

@@ -4,5 +4,5 @@ public interface SmallWidgetInjector {
     /**
      * The component returned for the receiver's context must implement this, or the cast fails.
      */
-    void injectProvider(WeatherAppSmallWidgetProvider provider);
+    void inject(WeatherAppSmallWidgetProvider provider);
 }
