@@ -1,7 +1,6 @@
 package com.cylara.news.appwidget.news
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -35,7 +34,7 @@ import timber.log.Timber
  * isLargeWidget picks the layout.
  */
 @AndroidEntryPoint
-class NewsAppWidgetProvider : AppWidgetProvider() {
+class NewsAppWidgetProvider : Hilt_NewsAppWidgetProvider() {
 
     @Inject
     lateinit var workManager: WorkManager

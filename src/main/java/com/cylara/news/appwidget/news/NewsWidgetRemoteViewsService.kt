@@ -1,7 +1,6 @@
 package com.cylara.news.appwidget.news
 
 import android.content.Intent
-import android.widget.RemoteViewsService
 
 import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.ArticleResponse
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsWidgetRemoteViewsService : RemoteViewsService() {
+class NewsWidgetRemoteViewsService : Hilt_NewsWidgetRemoteViewsService() {
 
     @Inject
     lateinit var inMemoryCache: ApiCache<String, ArticleResponse>
