@@ -27,7 +27,7 @@ public abstract class LocationAlertItemBinding extends ViewDataBinding {
   public final WeatherAlertSettingsView alertSettingsView;
 
   @NonNull
-  public final SwitchMaterial alertSwitch;
+  public final SwitchMaterial switchLocation;
 
   @NonNull
   public final View dividerView;
@@ -55,7 +55,7 @@ public abstract class LocationAlertItemBinding extends ViewDataBinding {
   public LocationItemViewModel mViewModel;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView imgInfoDelete;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -66,16 +66,16 @@ public abstract class LocationAlertItemBinding extends ViewDataBinding {
    */
   public LocationAlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WeatherAlertSettingsView alertSettingsView, ConstraintLayout rootLayout, ImageView locationIcon,
-      ImageView editIcon, ImageView deleteIcon, ImageView moveIcon, SwitchMaterial alertSwitch,
+      ImageView editIcon, ImageView imgInfoDelete, ImageView moveIcon, SwitchMaterial switchLocation,
       AppCompatTextView titleText, AppCompatTextView subtitleText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alertSettingsView = alertSettingsView;
     this.rootLayout = rootLayout;
     this.locationIcon = locationIcon;
     this.editIcon = editIcon;
-    this.deleteIcon = deleteIcon;
+    this.imgInfoDelete = imgInfoDelete;
     this.moveIcon = moveIcon;
-    this.alertSwitch = alertSwitch;
+    this.switchLocation = switchLocation;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dividerView = dividerView;
@@ -85,6 +85,11 @@ public abstract class LocationAlertItemBinding extends ViewDataBinding {
    * A subclass implements this setter; null is an allowed argument.
    */
   public abstract void setViewModel(@Nullable LocationItemViewModel viewModel);
+
+  @Nullable
+  public LocationItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static LocationAlertItemBinding inflate(@NonNull LayoutInflater inflater,

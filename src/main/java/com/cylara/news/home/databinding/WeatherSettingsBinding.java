@@ -42,7 +42,7 @@ public class WeatherSettingsBinding extends AddLocationBindingBase {
             , (com.cylara.news.core.ui.view.NbcMaterialToolbar) bindings[1]
             , (android.view.View) bindings[5]
             );
-        this.settingsView.setTag(null);
+        this.weatherAlertSettingsView.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.toolbar.setTag(null);
@@ -127,7 +127,7 @@ public class WeatherSettingsBinding extends AddLocationBindingBase {
         com.cylara.news.weather.settings.LocationItemViewModel viewModel = mViewModel;
         java.lang.String viewModelDisplayName = null;
 
-        // Both bits lead to the same work. A null model still reaches settingsView as null, and
+        // Both bits lead to the same work. A null model still reaches weatherAlertSettingsView as null, and
         // the toolbar title becomes null.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -140,7 +140,7 @@ public class WeatherSettingsBinding extends AddLocationBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.settingsView.setViewModel(viewModel);
+            this.weatherAlertSettingsView.setViewModel(viewModel);
             this.toolbar.setTitle(viewModelDisplayName);
         }
     }

@@ -11,8 +11,7 @@ import com.cylara.news.weather.twcalerts.TwcAlertsCallback;
 
 /**
  * Static setters, one per dependency of LocationSettingsFragment. Method names do not match the
- * field names. For example, injectWeatherRepository sets locationSettingsHandler, so go by the
- * field each one assigns.
+ * field names, so go by the field each one assigns.
  */
 public final class LocationSettingsFieldInjector {
     public static void injectAnalytics(LocationSettingsFragment fragment, AnalyticsManager analytics) {
@@ -23,7 +22,7 @@ public final class LocationSettingsFieldInjector {
         fragment.appHelper = utilities;
     }
 
-    public static void injectWeatherRepository(LocationSettingsFragment fragment, LocationSettingsHandler handler) {
+    public static void injectLocationSettingsHandler(LocationSettingsFragment fragment, LocationSettingsHandler handler) {
         fragment.locationSettingsHandler = handler;
     }
 

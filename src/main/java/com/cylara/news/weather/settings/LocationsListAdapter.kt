@@ -147,14 +147,14 @@ class LocationsListAdapter constructor(
                                 // The toggle result is always false while the row is expanded.
                                 item.isSelected = !item.isSelected && !item.isExpanded
                             }
-                            else -> listener.onLocationDeleteRequested(item.location)
+                            else -> listener.onLocationClicked(item.location)
                         }
                     }
                 }
             }
             R.id.img_info_delete -> {
                 val item = binding.root.tag as LocationItemViewModel
-                listener.onLocationClicked(item.location)
+                listener.onLocationDeleteRequested(item.location)
             }
             R.id.location -> {
                 listener.onPermissionRequested(false)

@@ -1,6 +1,7 @@
 package com.cylara.news.data.room.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -33,4 +34,7 @@ public interface AlertDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<LocationEntity> locations);
+
+    @Delete
+    void delete(LocationEntity location);
 }

@@ -1,0 +1,151 @@
+package com.cylara.news.weather
+
+import android.app.Application
+import android.location.Location
+import android.os.Looper
+import com.cylara.news.config.ConfigDataStore
+import com.cylara.news.config.ConfigUtils
+import com.cylara.news.core.utils.DefaultLocationHelper
+import com.cylara.news.data.repository.WeatherRepository
+import com.cylara.news.data.room.NbcRoomDatabase
+import com.cylara.news.data.room.model.LocationEntity
+import com.cylara.news.network.api.ApiClient
+import com.cylara.news.network.getData
+import com.cylara.news.stubs.ContentServer
+import com.cylara.news.weather.settings.LocationItemViewModel
+import com.cylara.news.weather.settings.LocationsListAdapter
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import kotlin.concurrent.thread
+
+/** The saved weather locations: search and add, reorder, delete, onboarding's first rows, the GPS row's position. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationsTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(0, File("stubs/data"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val dao get() = NbcRoomDatabase.getInstance(context).alertDao()
+    private lateinit var viewModel: LocationViewModel
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun row(placeId: String, sortOrder: Int, name: String = placeId) =
+        LocationEntity().apply { this.placeId = placeId; this.name = name; this.sortOrder = sortOrder }
+
+    private fun storedIds() = io { dao.getAll() }.map { it.placeId }
+
+    @Before
+    fun setUp() {
+        io { NbcRoomDatabase.getInstance(context).clearAllTables() }
+        val client = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
+        viewModel = LocationViewModel(WeatherRepository(client), WeatherLocationUpdateUtils(context),
+            ConfigUtils(ConfigDataStore(context, false, DefaultLocationHelper())))
+    }
+
+    @Test
+    fun searchedPlaceIsAddedLastAndAStoredOneKeepsItsPlace() {
+        io { dao.insertAll(listOf(row(LocationEntity.GPS_PLACE_ID, 0), row(LocationEntity.MARKET_PLACE_ID, 1))) }
+        viewModel.search("021")
+        waitFor { viewModel.suggestions.value != null }
+        val place = viewModel.suggestions.value!!.getData()!!.first { it.placeId == "cambridge-ma" }
+        place.isPrecipitationEnabled = true
+        var saved: LocationEntity? = null
+        viewModel.addLocation(place).observeForever { saved = it }
+        waitFor { saved != null }
+        assertEquals(listOf(LocationEntity.GPS_PLACE_ID, LocationEntity.MARKET_PLACE_ID, "cambridge-ma"), storedIds())
+        val stored = io { dao.getByName("cambridge-ma") }
+        assertTrue(stored.isDeletable && stored.isAlertsEnabled)
+
+        saved = null
+        viewModel.addLocation(row(LocationEntity.MARKET_PLACE_ID, 0).apply { isLightningEnabled = true }).observeForever { saved = it }
+        waitFor { saved != null }
+        val market = io { dao.getByName(LocationEntity.MARKET_PLACE_ID) }
+        assertEquals(1, market.sortOrder)
+        assertFalse(market.isDeletable)
+    }
+
+    @Test
+    fun draggingARowWritesEveryLocationsSortOrder() {
+        val rows = listOf(row("a", 0), row("b", 1), row("c", 2))
+        io { dao.insertAll(rows) }
+        val listener = object : LocationsListAdapter.Listener {
+            override fun onListChanged(list: ArrayList<LocationEntity>) { viewModel.updateSortOrder(list) }
+            override fun onPermissionRequested(openGpsSettings: Boolean) {}
+            override fun onLocationClicked(locationEntity: LocationEntity) {}
+            override fun onLocationDeleteRequested(locationEntity: LocationEntity) {}
+        }
+        val adapter = LocationsListAdapter(listener, true)
+        adapter.setItems(rows.map { LocationItemViewModel(context, it, DefaultLocationHelper()) })
+        adapter.moveItem(0, 2)
+        waitFor { storedIds() == listOf("b", "c", "a") }
+        assertEquals(listOf(0, 1, 2), io { dao.getAll() }.map { it.sortOrder })
+    }
+
+    @Test
+    fun deletedLocationLeavesTheList() {
+        io { dao.insertAll(listOf(row("a", 0), row("b", 1))) }
+        viewModel.deleteLocation(row("a", 0))
+        waitFor { viewModel.locations.value != null }
+        assertEquals(listOf("b"), viewModel.locations.value!!.map { it.placeId })
+        assertEquals(listOf("b"), storedIds())
+    }
+
+    @Test
+    fun onboardingAddsOnlyTheLocationsNotStoredYet() {
+        io { dao.update(row(LocationEntity.MARKET_PLACE_ID, 0, "Boston")) }
+        viewModel.submitLocations(listOf(row(LocationEntity.GPS_PLACE_ID, 0), row(LocationEntity.MARKET_PLACE_ID, 0, "")))
+        waitFor { viewModel.locations.value != null }
+        assertEquals(listOf(LocationEntity.MARKET_PLACE_ID, LocationEntity.GPS_PLACE_ID), storedIds())
+        assertEquals("Boston", io { dao.getByName(LocationEntity.MARKET_PLACE_ID) }.name)
+    }
+
+    @Test
+    fun gpsRowTakesTheDevicePositionAndLosesAccessWithoutOne() {
+        io { dao.update(row(LocationEntity.GPS_PLACE_ID, 0)) }
+        val utils = WeatherLocationUpdateUtils(context)
+        val position = Location("fused").apply { latitude = 42.37; longitude = -71.11 }
+        thread { utils.handleLocationResult(dao, Tasks.forResult(position), true) }.join()
+        val gps = io { dao.getByName(LocationEntity.GPS_PLACE_ID) }
+        assertTrue(gps.hasLocationAccess)
+        assertEquals(42.37 to -71.11, gps.latitude to gps.longitude)
+
+        thread { utils.handleLocationResult(dao, Tasks.forResult<Location>(null), true) }.join()
+        val lost = io { dao.getByName(LocationEntity.GPS_PLACE_ID) }
+        assertFalse(lost.hasLocationAccess)
+        assertEquals(42.37, lost.latitude, 0.0)
+    }
+}
