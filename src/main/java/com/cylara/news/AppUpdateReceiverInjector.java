@@ -5,5 +5,5 @@ public interface AppUpdateReceiverInjector {
    * Implemented by AppComponentBase. Hilt_AppUpdateReceiver casts the application component to
    * this type.
    */
-  public void injectAppUpdateReceiver(AppUpdateReceiver appUpdateReceiver);
+  public void inject(AppUpdateReceiver appUpdateReceiver);
 }

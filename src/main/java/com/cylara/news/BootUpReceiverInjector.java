@@ -5,5 +5,5 @@ public interface BootUpReceiverInjector {
    * Implemented by AppComponentBase. Hilt_BootUpReceiver casts the application component to this
    * type.
    */
-  public void injectBootUpReceiver(BootUpReceiver bootUpReceiver);
+  public void inject(BootUpReceiver bootUpReceiver);
 }

@@ -264,7 +264,7 @@ public final class DaggerAppComponent {
      * The Activity stored here is read only by the radar case in FragmentImpl. Activities
      * themselves are injected with app-level bindings alone.
      */
-    private static final class ActivityImpl extends ActivityComponentBase {
+    private static final class ActivityImpl extends HomeActivityComponent {
         /**
          * This reference to itself is kept as a field so the builders created here can hand this
          * component down to fragment and view components.
@@ -333,7 +333,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a new factory with a new ViewModelBuilder. The builder carries the
             // app and retained components but not this ActivityImpl. So view models never reach
             // the Activity or anything scoped to it.
@@ -423,7 +423,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.ActivityRetainedLifecycle activityRetainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return this.activityRetainedLifecycleProvider.get();
         }
     }
@@ -867,13 +867,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> getFlags() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // This set is always empty, because this component contributes no flag values.
             return ImmutableSet.of();
         }
 
         @Override
-        public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedBuilder(this.appComponentImpl);
         }
     }
@@ -1380,16 +1380,16 @@ public final class DaggerAppComponent {
          * This component is passed down with its parents. ViewWithFragmentImpl keeps all four.
          */
         @Override
-        public ViewWithFragmentComponentBuilder viewWithFragmentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityImpl, this.fragmentImpl);
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the hosting activity's factory. A fragment's view models therefore
             // see the same key set and the same retained component as the activity's own view
             // models.
-            return this.activityImpl.getViewModelFactory();
+            return this.activityImpl.getHiltInternalFactoryFactory();
         }
 
         private DiscoverFragment injectDiscoverFragment(DiscoverFragment discoverFragment) {
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ServiceComponentImpl extends ServiceComponentBase {
+    private static final class ServiceComponentImpl extends WidgetServiceComponentBase {
         private final AppComponentImpl appComponentImpl;
         private final ServiceComponentImpl serviceComponentImpl = this;
 

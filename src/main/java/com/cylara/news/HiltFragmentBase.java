@@ -127,7 +127,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       // or this cast throws.
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       HomeFragment instance = (HomeFragment) UnsafeCasts.unsafeCast(this);
-      injector.injectHomeFragment(instance);
+      injector.inject(instance);
     }
   }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_AppUpdateReceiver extends BroadcastReceiver {
           injector = (AppUpdateReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           AppUpdateReceiver
           appUpdateReceiver = (AppUpdateReceiver) UnsafeCasts.unsafeCast(this);
-          injector.injectAppUpdateReceiver(appUpdateReceiver);
+          injector.inject(appUpdateReceiver);
           // Set only after injection, so a thread that reads true also sees the assigned fields.
           injected = true;
         }

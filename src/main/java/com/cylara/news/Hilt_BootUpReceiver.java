@@ -44,7 +44,7 @@ public abstract class Hilt_BootUpReceiver extends BroadcastReceiver {
           injector = (BootUpReceiverInjector) applicationComponent;
           BootUpReceiver
           bootUpReceiver = (BootUpReceiver) UnsafeCasts.unsafeCast(this);
-          injector.injectBootUpReceiver(bootUpReceiver);
+          injector.inject(bootUpReceiver);
           injected = true;
         }
       }

@@ -86,7 +86,7 @@ public abstract class Hilt_HomeActivity extends NbcActivity implements Generated
           injector = (HomeActivityInjector) generatedComponent();
       HomeActivity
           homeActivity = (HomeActivity) UnsafeCasts.unsafeCast(this);
-      injector.injectHomeActivity(homeActivity);
+      injector.inject(homeActivity);
     }
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_NbcNews extends Application implements GeneratedCompo
     if (!injected) {
       // Nothing is locked here, and the flag is set first, so a repeated call does nothing.
       injected = true;
-      ((NbcNewsInjector) generatedComponent()).injectNbcNews(UnsafeCasts.<NbcNews>unsafeCast(this));
+      ((NbcNewsInjector) generatedComponent()).inject(UnsafeCasts.<NbcNews>unsafeCast(this));
     }
   }
 

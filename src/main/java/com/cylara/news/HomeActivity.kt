@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(), NavController.OnDestinationChangedListener {
+class HomeActivity : Hilt_HomeActivity(), NavController.OnDestinationChangedListener {
 
     private val binding:  ActivityHomeBinding by ActivityBindingPropertyDelegate(this, ActivityHomeBinding::inflate)
 

@@ -20,7 +20,7 @@ public final class HomeActivityMembersInjector {
 
   public static void injectHomeActivityChartbeat(
       HomeActivity instance, ChartbeatTracker chartbeatTracker) {
-    instance.chartbeatTracker = chartbeatTracker;
+    instance.chartbeatManager = chartbeatTracker;
   }
 
   public static void injectHomeActivityConfig(HomeActivity instance, ConfigUtils configUtils) {

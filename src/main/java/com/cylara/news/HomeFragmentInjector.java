@@ -5,5 +5,5 @@ public interface HomeFragmentInjector {
    * Implemented by FragmentComponentBase. HiltFragmentBase.inject casts its fragment component to
    * this type.
    */
-  public void injectHomeFragment(HomeFragment homeFragment);
+  public void inject(HomeFragment homeFragment);
 }

@@ -45,7 +45,7 @@ import com.nbcuni.nbcots.nbcboston.android.R
 import timber.log.Timber
 
 @HiltAndroidApp
-class NbcNews : Application(),
+class NbcNews : Hilt_NbcNews(),
     OnInitializationCompleteListener,
     Configuration.Provider,
     MarketUtils {

@@ -5,5 +5,5 @@ public interface NbcNewsInjector {
    * Implemented by AppComponentBase. Hilt_NbcNews.inject casts the application component to this
    * type.
    */
-  public void injectNbcNews(NbcNews nbcNews);
+  public void inject(NbcNews nbcNews);
 }

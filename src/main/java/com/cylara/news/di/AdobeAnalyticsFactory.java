@@ -32,12 +32,12 @@ public final class AdobeAnalyticsFactory implements Provider<AnalyticsManager> {
         this.appHelperProvider = appHelperProvider;
     }
 
-    public static AnalyticsManager provideAdobeAnalytics(Context context, PreferenceStorage preferenceStorage, ConfigUtils configUtils, AppHelper appHelper) {
+    public static AnalyticsManager provide(Context context, PreferenceStorage preferenceStorage, ConfigUtils configUtils, AppHelper appHelper) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAdobeAnalyticsManager(context, preferenceStorage, configUtils, appHelper));
     }
 
     public AnalyticsManager get() {
-        return provideAdobeAnalytics(this.contextProvider.get(), this.preferenceStorageProvider.get(), this.configUtilsProvider.get(), this.appHelperProvider.get());
+        return provide(this.contextProvider.get(), this.preferenceStorageProvider.get(), this.configUtilsProvider.get(), this.appHelperProvider.get());
     }
 
 }

@@ -17,12 +17,12 @@ public final class ApiRepositoryFactory implements Provider<ApiRepository> {
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static ApiRepository provideApiRepository(ApiClient apiClient) {
+    public static ApiRepository provide(ApiClient apiClient) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContentRepository(apiClient));
     }
 
     public ApiRepository get() {
-        return provideApiRepository(this.apiClientProvider.get());
+        return provide(this.apiClientProvider.get());
     }
 
 }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * No dependencies, hence no constructor; every get() calls WeatherModule again.
  */
 public final class AppHelperFactory implements Provider<AppHelper> {
-    public static AppHelper provideAppHelper() {
+    public static AppHelper provide() {
         return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideDefaultLocationHelper());
     }
 
     public AppHelper get() {
-        return provideAppHelper();
+        return provide();
     }
 }

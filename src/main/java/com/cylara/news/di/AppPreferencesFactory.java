@@ -18,12 +18,12 @@ public final class AppPreferencesFactory implements Provider<PreferenceStorage> 
         this.contextProvider = contextProvider;
     }
 
-    public static PreferenceStorage provideAppPreferences(Context context) {
+    public static PreferenceStorage provide(Context context) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePreferenceStorage(context));
     }
 
     public PreferenceStorage get() {
-        return provideAppPreferences(this.contextProvider.get());
+        return provide(this.contextProvider.get());
     }
 
 }

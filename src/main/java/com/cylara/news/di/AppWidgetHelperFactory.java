@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Dependency-free; every get() delegates to WeatherModule without storing the result.
  */
 public final class AppWidgetHelperFactory implements Provider<AppWidgetHelper> {
-    public static AppWidgetHelper provideAppWidgetHelper() {
+    public static AppWidgetHelper provide() {
         return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideAppWidgetUpdater());
     }
 
     public AppWidgetHelper get() {
-        return provideAppWidgetHelper();
+        return provide();
     }
 }

@@ -27,12 +27,12 @@ public final class ConfigFetchHandlerFactory implements Provider<ConfigFetchHand
         this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static ConfigFetchHandler provideConfigFetchHandler(ConfigRepository configRepository, ConfigStore configStore, PreferenceStorage preferenceStorage) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigFetchHandler(configRepository, configStore, preferenceStorage));
+    public static ConfigFetchHandler provide(ConfigRepository configRepository, ConfigStore configStore, PreferenceStorage preferenceStorage) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configRepository, configStore, preferenceStorage));
     }
 
     public ConfigFetchHandler get() {
-        return provideConfigFetchHandler(this.repositoryProvider.get(), this.configStoreProvider.get(), this.preferenceStorageProvider.get());
+        return provide(this.repositoryProvider.get(), this.configStoreProvider.get(), this.preferenceStorageProvider.get());
     }
 
 }

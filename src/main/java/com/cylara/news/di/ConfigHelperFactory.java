@@ -20,11 +20,11 @@ public final class ConfigHelperFactory implements Provider<ConfigHelper> {
         this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static ConfigHelper provideConfigHelper(ConfigUtils configUtils, PreferenceStorage preferenceStorage) {
+    public static ConfigHelper provide(ConfigUtils configUtils, PreferenceStorage preferenceStorage) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigPrefsHelper(configUtils, preferenceStorage));
     }
 
     public ConfigHelper get() {
-        return provideConfigHelper(this.configUtilsProvider.get(), this.preferenceStorageProvider.get());
+        return provide(this.configUtilsProvider.get(), this.preferenceStorageProvider.get());
     }
 }

@@ -1,32 +1,15 @@
 package com.cylara.news.di;
 
-import android.content.Context;
-
-import com.cylara.news.config.ConfigStore;
-import com.cylara.news.core.utils.AppHelper;
+import com.cylara.news.data.repository.ConfigRepository;
+import com.cylara.news.network.api.ApiClient;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Produces the ConfigStore consumed by ConfigUtilsFactory and ConfigFetchHandlerFactory, so its
- * Context and AppHelper must be resolvable before either can be built.
+ * The ConfigRepository that ConfigFetchHandler fetches the config through (AppModule.provideConfigRepository).
  */
-public final class ConfigRepositoryFactory implements Provider<ConfigStore> {
-    private final Provider<AppHelper> appHelperProvider;
-    private final Provider<Context> contextProvider;
-
-    public ConfigRepositoryFactory(Provider<Context> contextProvider, Provider<AppHelper> appHelperProvider) {
-        this.contextProvider = contextProvider;
-        this.appHelperProvider = appHelperProvider;
+public final class ConfigRepositoryFactory {
+    public static ConfigRepository provide(ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigRepository(apiClient));
     }
-
-    public static ConfigStore provideConfigRepository(Context context, AppHelper appHelper) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigStore(context, appHelper));
-    }
-
-    public ConfigStore get() {
-        return provideConfigRepository(this.contextProvider.get(), this.appHelperProvider.get());
-    }
-
 }

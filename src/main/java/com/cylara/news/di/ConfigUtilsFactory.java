@@ -17,12 +17,12 @@ public final class ConfigUtilsFactory implements Provider<ConfigUtils> {
         this.configStoreProvider = configStoreProvider;
     }
 
-    public static ConfigUtils provideConfigUtils(ConfigStore configStore) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigUtils(configStore));
+    public static ConfigUtils provide(ConfigStore configStore) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configStore));
     }
 
     public ConfigUtils get() {
-        return provideConfigUtils(this.configStoreProvider.get());
+        return provide(this.configStoreProvider.get());
     }
 
 }

@@ -31,12 +31,12 @@ public final class DeepLinkHandlerFactory implements Provider<DeepLinkHandler> {
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static DeepLinkHandler provideDeepLinkHandler(Context context, ApiClient apiClient, Branch branch, AnalyticsManager analyticsManager) {
+    public static DeepLinkHandler provide(Context context, ApiClient apiClient, Branch branch, AnalyticsManager analyticsManager) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBranchDelegate(context, apiClient, branch, analyticsManager));
     }
 
     public DeepLinkHandler get() {
-        return provideDeepLinkHandler(this.contextProvider.get(), this.apiClientProvider.get(), this.branchProvider.get(), this.analyticsManagerProvider.get());
+        return provide(this.contextProvider.get(), this.apiClientProvider.get(), this.branchProvider.get(), this.analyticsManagerProvider.get());
     }
 
 }

@@ -21,13 +21,13 @@ public final class InteractiveRadarFactory implements Provider<InteractiveRadarM
         this.configUtilsProvider = configUtilsProvider;
     }
 
-    public static InteractiveRadarManager provideInteractiveRadar(Context context, ConfigUtils configUtils) {
+    public static InteractiveRadarManager provide(Context context, ConfigUtils configUtils) {
         // Callable without a factory instance; it takes already-resolved dependencies.
         return Preconditions.checkNotNullFromProvides(InteractiveRadarModule.INSTANCE.provideInteractiveRadarManager(context, configUtils));
     }
 
     public InteractiveRadarManager get() {
-        return provideInteractiveRadar(this.contextProvider.get(), this.configUtilsProvider.get());
+        return provide(this.contextProvider.get(), this.configUtilsProvider.get());
     }
 
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * uncached.
  */
 public final class NewsAppWidgetProviderFactory implements Provider<NewsAppWidgetProvider> {
-    public static NewsAppWidgetProvider provideNewsAppWidgetProvider() {
+    public static NewsAppWidgetProvider provide() {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppWidgetProvider());
     }
 
     public NewsAppWidgetProvider get() {
-        return provideNewsAppWidgetProvider();
+        return provide();
     }
 }

@@ -30,12 +30,12 @@ public final class ProcessLifeCycleObserverFactory implements Provider<ProcessLi
         this.configUtilsProvider = configUtilsProvider;
     }
 
-    public static ProcessLifeCycleObserver provideProcessLifeCycleObserver(ConfigFetchHandler configFetchHandler, PreferenceStorage preferenceStorage, AnalyticsManager analyticsManager, ConfigUtils configUtils) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideProcessLifeCycleObserver(configFetchHandler, preferenceStorage, analyticsManager, configUtils));
+    public static ProcessLifeCycleObserver provide(ConfigFetchHandler configFetchHandler, PreferenceStorage preferenceStorage, AnalyticsManager analyticsManager, ConfigUtils configUtils) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configFetchHandler, preferenceStorage, analyticsManager, configUtils));
     }
 
     public ProcessLifeCycleObserver get() {
-        return provideProcessLifeCycleObserver(this.configFetchHandlerProvider.get(), this.preferenceStorageProvider.get(), this.analyticsManagerProvider.get(), this.configUtilsProvider.get());
+        return provide(this.configFetchHandlerProvider.get(), this.preferenceStorageProvider.get(), this.analyticsManagerProvider.get(), this.configUtilsProvider.get());
     }
 
 }

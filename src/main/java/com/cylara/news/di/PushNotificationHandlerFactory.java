@@ -25,12 +25,12 @@ public final class PushNotificationHandlerFactory implements Provider<AlertTagSt
      * Callable without a factory instance when both values are already resolved; no result is
      * stored.
      */
-    public static AlertTagStore providePushNotificationHandler(Context context, PushNotificationTagsManager pushNotificationTagsManager) {
+    public static AlertTagStore provide(Context context, PushNotificationTagsManager pushNotificationTagsManager) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrbanAirshipHelper(context, pushNotificationTagsManager));
     }
 
     public AlertTagStore get() {
-        return providePushNotificationHandler(this.contextProvider.get(), this.pushNotificationTagsManagerProvider.get());
+        return provide(this.contextProvider.get(), this.pushNotificationTagsManagerProvider.get());
     }
 
 }

@@ -18,12 +18,12 @@ public final class PushNotificationTagsManagerFactory implements Provider<PushNo
         this.contextProvider = contextProvider;
     }
 
-    public static PushNotificationTagsManager providePushNotificationTagsManager(Context context) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePushNotificationTagsManager(context));
+    public static PushNotificationTagsManager provide(Context context) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context));
     }
 
     public PushNotificationTagsManager get() {
-        return providePushNotificationTagsManager(this.contextProvider.get());
+        return provide(this.contextProvider.get());
     }
 
 }

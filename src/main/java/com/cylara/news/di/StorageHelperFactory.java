@@ -21,12 +21,12 @@ public final class StorageHelperFactory implements Provider<StorageHelper> {
         this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static StorageHelper provideStorageHelper(Context context, PreferenceStorage preferenceStorage) {
+    public static StorageHelper provide(Context context, PreferenceStorage preferenceStorage) {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLanguageHelper(context, preferenceStorage));
     }
 
     public StorageHelper get() {
-        return provideStorageHelper(this.contextProvider.get(), this.preferenceStorageProvider.get());
+        return provide(this.contextProvider.get(), this.preferenceStorageProvider.get());
     }
 
 }

@@ -21,12 +21,12 @@ public final class UrlHelperFactory implements Provider<UrlHelper> {
         this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static UrlHelper provideUrlHelper(Context context, PreferenceStorage preferenceStorage) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrlHelper(context, preferenceStorage));
+    public static UrlHelper provide(Context context, PreferenceStorage preferenceStorage) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context, preferenceStorage));
     }
 
     public UrlHelper get() {
-        return provideUrlHelper(this.contextProvider.get(), this.preferenceStorageProvider.get());
+        return provide(this.contextProvider.get(), this.preferenceStorageProvider.get());
     }
 
 }

@@ -21,12 +21,12 @@ public final class WeatherAlertsFactory implements Provider<TwcAlertsCallback> {
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static TwcAlertsCallback provideWeatherAlerts(PreferenceStorage preferenceStorage, WorkManager workManager) {
+    public static TwcAlertsCallback provide(PreferenceStorage preferenceStorage, WorkManager workManager) {
         return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideTwcAlertsManager(preferenceStorage, workManager));
     }
 
     public TwcAlertsCallback get() {
-        return provideWeatherAlerts(this.preferenceStorageProvider.get(), this.workManagerProvider.get());
+        return provide(this.preferenceStorageProvider.get(), this.workManagerProvider.get());
     }
 
 }

@@ -18,12 +18,12 @@ public final class WeatherProviderFactory implements Provider<LocationSettingsHa
         this.contextProvider = contextProvider;
     }
 
-    public static LocationSettingsHandler provideWeatherProvider(Context context) {
+    public static LocationSettingsHandler provide(Context context) {
         return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideLocationUpdater(context));
     }
 
     public LocationSettingsHandler get() {
-        return provideWeatherProvider(this.contextProvider.get());
+        return provide(this.contextProvider.get());
     }
 
 }

@@ -17,12 +17,12 @@ public final class WeatherRepositoryFactory implements Provider<WeatherRepositor
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static WeatherRepository provideWeatherRepository(ApiClient apiClient) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWeatherRepository(apiClient));
+    public static WeatherRepository provide(ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(apiClient));
     }
 
     public WeatherRepository get() {
-        return provideWeatherRepository(this.apiClientProvider.get());
+        return provide(this.apiClientProvider.get());
     }
 
 }

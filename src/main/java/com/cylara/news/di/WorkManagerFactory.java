@@ -18,12 +18,12 @@ public final class WorkManagerFactory implements Provider<WorkManager> {
         this.contextProvider = contextProvider;
     }
 
-    public static WorkManager provideWorkManager(Context context) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkManager(context));
+    public static WorkManager provide(Context context) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context));
     }
 
     public WorkManager get() {
-        return provideWorkManager(this.contextProvider.get());
+        return provide(this.contextProvider.get());
     }
 
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Article-response cache keyed by String, from AppModule.provideFeedCache; the factory itself
  * caches nothing.
  */
-public final class ForecastCacheFactory implements Provider<ApiCache<String, ArticleResponse>> {
-    public static ApiCache<String, ArticleResponse> provideForecastCache() {
+public final class NewsCacheFactory implements Provider<ApiCache<String, ArticleResponse>> {
+    public static ApiCache<String, ArticleResponse> provide() {
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFeedCache());
     }
 
     public ApiCache<String, ArticleResponse> get() {
-        return provideForecastCache();
+        return provide();
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Weather cache keyed by String; each get() asks WeatherModule again, and this factory caches
  * nothing.
  */
-public final class ApiCacheFactory implements Provider<ApiCache<String, WeatherData>> {
-    public static ApiCache<String, WeatherData> provideNewsCache() {
+public final class WeatherCacheFactory implements Provider<ApiCache<String, WeatherData>> {
+    public static ApiCache<String, WeatherData> provide() {
         return Preconditions.checkNotNullFromProvides(WeatherModule.INSTANCE.provideWeatherCache());
     }
 
     public ApiCache<String, WeatherData> get() {
-        return provideNewsCache();
+        return provide();
     }
 }
