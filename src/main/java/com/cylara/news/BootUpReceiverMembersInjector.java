@@ -10,12 +10,12 @@ import com.cylara.news.weather.LocationSettingsHandler;
  */
 public final class BootUpReceiverMembersInjector {
   public static void injectBootUpReceiverUtils(BootUpReceiver instance, AppHelper appHelper) {
-    instance.appHelper = appHelper;
+    instance.locationHelper = appHelper;
   }
 
   public static void injectBootUpReceiverWeather(
       BootUpReceiver instance, LocationSettingsHandler locationSettingsHandler) {
-    instance.locationSettingsHandler = locationSettingsHandler;
+    instance.locationUpdateUtils = locationSettingsHandler;
   }
 
   public static void injectBootUpReceiverCore(

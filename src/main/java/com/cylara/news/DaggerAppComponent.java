@@ -679,13 +679,13 @@ public final class DaggerAppComponent {
          * NbcNews is injected.
          */
         private NbcNews injectNbcNews(NbcNews nbcNews) {
-            AppMembersInjector.injectWorkerFactory(nbcNews, createWorkerFactory());
-            AppMembersInjector.injectPushNotificationHandler(nbcNews, this.pushNotificationHandlerProvider.get());
-            AppMembersInjector.injectLifecycleObserver(nbcNews, this.processLifecycleProvider.get());
-            AppMembersInjector.injectPreferenceStorage(nbcNews, this.appCore.get());
-            AppMembersInjector.injectLocationSettingsHandler(nbcNews, this.weatherLocationProvider.get());
-            AppMembersInjector.injectBranch(nbcNews, this.branchProvider.get());
-            AppMembersInjector.injectAppHelper(nbcNews, this.appUtilsProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsWorkerFactory(nbcNews, createWorkerFactory());
+            NbcNewsMembersInjector.injectNbcNewsNotifications(nbcNews, this.pushNotificationHandlerProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsLifecycle(nbcNews, this.processLifecycleProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsCore(nbcNews, this.appCore.get());
+            NbcNewsMembersInjector.injectNbcNewsWeather(nbcNews, this.weatherLocationProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsBranch(nbcNews, this.branchProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsUtils(nbcNews, this.appUtilsProvider.get());
             return nbcNews;
         }
 
@@ -1407,14 +1407,14 @@ public final class DaggerAppComponent {
          */
         private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
             BaseFragmentInjector.injectChartbeatTracker(homeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeFragmentMembersInjector.injectAnalytics(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
-            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeFragmentMembersInjector.injectAppHelper(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentAdobe(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCoreUtils(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentComscore(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentConfig(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCustomTab(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCore(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeFragmentMembersInjector.injectHomeFragmentUtils(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
             return homeFragment;
         }
 
