@@ -2,7 +2,7 @@ package com.cylara.news;
 
 import com.cylara.news.appwidget.news.NewsWidgetServiceInjector;
 import com.cylara.news.ongoingnotification.OngoingNotificationJobServiceInjector;
-import com.cylara.news.service.MessagingServiceInjector;
+import com.cylara.news.service.NbcFirebaseMessagingServiceInjector;
 import com.cylara.news.widget.WeatherWidgetRemoteViewsInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
@@ -10,4 +10,4 @@ import dagger.hilt.internal.GeneratedComponent;
 
 // Service component with the service injectors it exposes
 public abstract class WidgetServiceComponentBase implements NewsWidgetServiceInjector, OngoingNotificationJobServiceInjector,
-    MessagingServiceInjector, WeatherWidgetRemoteViewsInjector, ServiceComponent, GeneratedComponent {}
+    NbcFirebaseMessagingServiceInjector, WeatherWidgetRemoteViewsInjector, ServiceComponent, GeneratedComponent {}
