@@ -1,4 +1,4 @@
 package com.cylara.news.weather
 
-/** The application holds the location updater under this name. */
+/** The location-updates handler under the name NbcNews gives it. */
 typealias LocationUpdateUtils = LocationSettingsHandler
