@@ -35,12 +35,7 @@ open class NewsSpacingDecoration(
     }
 
     // The feed adapter, either set directly or nested inside a ConcatAdapter
-    fun findItemAdapter(recyclerView: RecyclerView): AdapterDataSource<FeedItem>? {
-        val adapter = recyclerView.adapter
-        // In a ConcatAdapter, the first nested adapter that is an AdapterDataSource is used.
-        val itemAdapter = (adapter as? AdapterDataSource<FeedItem>) ?: (adapter as? ConcatAdapter)?.adapters?.find { it is AdapterDataSource<*> }
-        return itemAdapter as? AdapterDataSource<FeedItem>
-    }
+    fun findItemAdapter(recyclerView: RecyclerView): AdapterDataSource<FeedItem>? = recyclerView.findItemAdapter()
 
     fun getSectionSpacing(): Int {
         return sectionSpacing
@@ -50,7 +45,7 @@ open class NewsSpacingDecoration(
      * Returns the item after position, or null when position is the last one.
      */
     private fun AdapterDataSource<FeedItem>.itemOf(position: Int): FeedItem? {
-        return if (position + 1 < itemCount) getItemAt(position + 1) else null
+        return if (position + 1 < itemCount) getItem2(position + 1) else null
     }
 
     /**
@@ -106,7 +101,7 @@ open class NewsSpacingDecoration(
         }
 
         val itemViewType = itemAdapter.getItemViewType(position)
-        val item = itemAdapter.getItemAt(position)
+        val item = itemAdapter.getItem2(position)
         val nextItem = itemAdapter.itemOf(position)
 
         // Spacing is first set by view type. The highlight and end-of-section rules below then
@@ -168,7 +163,7 @@ open class NewsSpacingDecoration(
 
             val itemViewType = itemAdapter.getItemViewType(position)
             val nextViewType = itemAdapter.itemViewType(position)
-            val item = itemAdapter.getItemAt(position)
+            val item = itemAdapter.getItem2(position)
             val nextItem = itemAdapter.itemOf(position)
 
             when {

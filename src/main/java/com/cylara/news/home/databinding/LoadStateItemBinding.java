@@ -14,7 +14,7 @@ import com.nbcuni.nbcots.nbcboston.android.R;
 
 public abstract class LoadStateItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView errorMsg;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -25,7 +25,7 @@ public abstract class LoadStateItemBinding extends ViewDataBinding {
   public LoadStateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, ProgressBar progressBar, Button retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.errorMsg = title;
     this.progressBar = progressBar;
     this.retryButton = retryButton;
   }

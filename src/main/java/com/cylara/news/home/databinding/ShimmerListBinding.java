@@ -46,7 +46,7 @@ public class ShimmerListBinding extends TopNewsBinding  {
         this.rootLayout.setTag(null);
         // This tag only served to place the shimmer view at slot 1. It is cleared just like the
         // root's tag.
-        this.shimmerView.setTag(null);
+        this.loadingShimmer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -62,8 +62,12 @@ public class TeamPickerBinding extends TeamPickerBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Accepts any variable id and ignores the value; no view depends on a variable.
+        // Accepts any variable id; the team picker item fills the list (its teams and listener).
         boolean variableSet = true;
+            if (variable instanceof com.cylara.news.news.ui.model.TeamPicker) {
+                com.cylara.news.news.ui.model.TeamPicker picker = (com.cylara.news.news.ui.model.TeamPicker) variable;
+                com.cylara.news.news.ui.model.TeamPicker.bindTeams(teamPickerList, picker.getTeams(), picker.getListener());
+            }
             return variableSet;
     }
 

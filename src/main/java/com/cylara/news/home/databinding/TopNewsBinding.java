@@ -22,7 +22,7 @@ public abstract class TopNewsBinding extends ViewDataBinding {
   public final RecyclerView itemsRecycler;
 
   @NonNull
-  public final RetryView retryView;
+  public final RetryView retry;
 
   @NonNull
   public final NbcShimmerView loadingShimmer;
@@ -31,11 +31,11 @@ public abstract class TopNewsBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public TopNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView itemsRecycler, RetryView retryView, NbcShimmerView loadingShimmer,
+      RecyclerView itemsRecycler, RetryView retry, NbcShimmerView loadingShimmer,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemsRecycler = itemsRecycler;
-    this.retryView = retryView;
+    this.retry = retry;
     this.loadingShimmer = loadingShimmer;
     this.refreshLayout = refreshLayout;
   }

@@ -12,6 +12,7 @@ import com.cylara.news.core.extensions.dpToPixelsInt
 import com.cylara.news.core.extensions.isTabletDevice
 import com.cylara.news.network.model.config.TeamConfig
 import com.cylara.news.news.NewsSpacingDecoration
+import com.cylara.news.news.findItemAdapter
 import com.nbcuni.nbcots.nbcboston.android.R
 
 class SectionItemDecoration(

@@ -61,7 +61,7 @@ class SectionViewModel(
                 if (!hasConfig) {
                     // hasConfig must already be set through findSectionConfig, otherwise headers
                     // are collected even for configured sections.
-                    articles.appendItems(list.filterIsInstance<SectionHeader>().filter { header -> header.hasValidUri() })
+                    articles.appendItems(list.filterIsInstance<SectionHeader>().filter { header -> header.getHasValidUri() })
                 }
 
                 list

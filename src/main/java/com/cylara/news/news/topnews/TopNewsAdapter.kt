@@ -12,7 +12,7 @@ import com.cylara.news.network.model.Kind
 import com.cylara.news.news.ui.atoms.LiveGameCardView
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
-import com.cylara.news.news.ui.model.LiveGames
+import com.cylara.news.news.ui.model.LiveEvents
 import com.nbcuni.nbcots.nbcboston.android.R
 
 /**
@@ -39,7 +39,7 @@ class TopNewsAdapter(
                 return oldItem.resolveViewType() == newItem.resolveViewType()
             }
             // There is one live-games row, so any two LiveGames are the same item.
-            if (oldItem is LiveGames && newItem is LiveGames) {
+            if (oldItem is LiveEvents && newItem is LiveEvents) {
                 return true
             }
             return false
@@ -52,7 +52,7 @@ class TopNewsAdapter(
             if (oldItem is Article && newItem is Article) {
                 return oldItem == newItem
             }
-            if (oldItem is LiveGames && newItem is LiveGames) {
+            if (oldItem is LiveEvents && newItem is LiveEvents) {
                 return oldItem.events == newItem.events
             }
             return false
@@ -84,14 +84,14 @@ class TopNewsAdapter(
                                 // Only the stored closed id is skipped. Any other id is shown and
                                 // the stored id is reset to 0, so the earlier dismissal no longer
                                 // applies.
-                                if (preferenceStorage.getClosedBreakingMessageId() != it.id) {
+                                if (preferenceStorage.getClosedBreakingMessageId() != it.messageId()) {
                                     preferenceStorage.setClosedBreakingMessageId(0)
                                     messages.add(0, it)
                                 }
                             }
 
                             BreakingType.EXCLUSIVE, BreakingType.EXCLUSIVE_EYEBROW -> {
-                                if (preferenceStorage.getClosedExclusiveMessageId() != it.id) {
+                                if (preferenceStorage.getClosedExclusiveMessageId() != it.messageId()) {
                                     preferenceStorage.setClosedExclusiveMessageId(0)
                                     messages.add(messages.size, it)
                                 }
@@ -102,7 +102,7 @@ class TopNewsAdapter(
                     }
 
                     Kind.BROADCAST -> {
-                        if (preferenceStorage.getClosedBroadcastMessageId() != it.id) {
+                        if (preferenceStorage.getClosedBroadcastMessageId() != it.messageId()) {
                             preferenceStorage.setClosedBroadcastMessageId(0)
                             // Index 1 keeps a breaking message at the top. Otherwise the broadcast
                             // goes first.
@@ -115,7 +115,7 @@ class TopNewsAdapter(
                     Kind.LIVE_EVENTS -> {}
                     else -> {}
                 }
-            } else if (it is LiveGames) {
+            } else if (it is LiveEvents) {
                 messages.add(it)
             }
         }
@@ -174,7 +174,7 @@ class TopNewsAdapter(
         if (holder is InAppMessageViewHolder) {
             holder.bind(messages[position] as Article)
         } else if (holder is LiveGamesViewHolder) {
-            holder.bind(messages[position] as LiveGames)
+            holder.bind(messages[position] as LiveEvents)
         }
     }
 
@@ -210,7 +210,7 @@ class TopNewsAdapter(
          * here and resubmits.
          */
         override fun onClosed() {
-            val messageId = article!!.id
+            val messageId = article!!.messageId()
             when (article!!.resolveViewType()) {
                 VIEW_TYPE_BREAKING -> {
                     preferenceStorage.setClosedBreakingMessageId(messageId)
@@ -234,7 +234,7 @@ class TopNewsAdapter(
     inner class LiveGamesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val cardView: LiveGameCardView = itemView as LiveGameCardView
 
-        fun bind(article: LiveGames) {
+        fun bind(article: LiveEvents) {
             // events must be non-null, or this throws.
             cardView.setLiveGames(article.events!!)
         }
@@ -246,6 +246,9 @@ class TopNewsAdapter(
         private const val VIEW_TYPE_EXCLUSIVE = 102
         private const val VIEW_TYPE_BROADCAST = 103
         private const val VIEW_TYPE_LIVE_EVENTS = 104
+
+        /** The closed-message settings hold an Int, article ids are Strings: the id's hash stands for it. */
+        private fun Article.messageId(): Int = id.hashCode()
 
         /**
          * Any Kind other than BREAKING, BROADCAST and LIVE_EVENTS falls back to the breaking view

@@ -165,7 +165,7 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         // Reloads when the interval has elapsed or when the breaking news banner should be shown.
         if (shouldRefresh(videoHubViewModel.timestamp, videoHubViewModel.refreshInterval) || videoHubViewModel.shouldShowBanner(topNewsViewModel.breakingResult.value)) {
             Timber.d("Refreshing video hub feed after time out")
-            videoHubViewModel.loadTopVideos(navItem)
+            videoHubViewModel.getTopVideos(navItem)
         }
         recordPageView()
         binding.stateLayout.start()
@@ -173,7 +173,7 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
 
     override fun onStart() {
         super.onStart()
-        binding.swipeRefresh.setOnRefreshListener { videoHubViewModel.loadTopVideos(navItem) }
+        binding.swipeRefresh.setOnRefreshListener { videoHubViewModel.getTopVideos(navItem) }
     }
 
     override fun onStop() {
@@ -202,7 +202,7 @@ class VideoHubFragment : BaseContentFragment(R.layout.fragment_video_hub) {
         }
         videoHubViewModel.videosLiveData.observe(viewLifecycleOwner, createFeedObserver())
 
-        binding.retry.setListener { videoHubViewModel.loadTopVideos(navItem) }
+        binding.retry.setListener { videoHubViewModel.getTopVideos(navItem) }
     }
 
     companion object Factory {

@@ -58,5 +58,8 @@ data class Article(
 
     fun isLive(): Boolean = live
 
+    /** The binding variable of the article rows. */
+    override val viewType: Int get() = 3
+
     override fun itemId(): String = id
 }

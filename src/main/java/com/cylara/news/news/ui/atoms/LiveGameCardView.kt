@@ -1,0 +1,48 @@
+package com.cylara.news.news.ui.atoms
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.cylara.news.analytics.adobe.AnalyticsManager
+import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.news.ui.model.LiveEvent
+import com.nbcuni.nbcots.nbcboston.android.R
+
+/** The live-games row of the top news feed: one score line per game in progress. */
+class LiveGameCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    lateinit var analyticsManager: AnalyticsManager
+    lateinit var customTabServiceController: CustomTabServiceController
+
+    fun setLiveGames(events: ArrayList<LiveEvent>) {
+        removeAllViews()
+        events.forEach { game ->
+            val line = LayoutInflater.from(context).inflate(R.layout.live_game_card_item, this, false) as TextView
+            line.text = "${game.awayAbbreviation} ${game.awayScore} @ ${game.homeAbbreviation} ${game.homeScore}"
+            addView(line)
+        }
+    }
+}
+
+/** Implemented by the view component: injects LiveGameCardView's members. */
+interface AtomViewInjector {
+    fun inject(liveGameCardView: LiveGameCardView)
+}
+
+/** The member setters the component calls for LiveGameCardView. */
+object LiveGameCardInjector {
+    @JvmStatic
+    fun injectAnalytics(instance: LiveGameCardView, analyticsManager: AnalyticsManager) {
+        instance.analyticsManager = analyticsManager
+    }
+
+    @JvmStatic
+    fun injectCustomTabServiceController(instance: LiveGameCardView, controller: CustomTabServiceController) {
+        instance.customTabServiceController = controller
+    }
+}

@@ -1,0 +1,28 @@
+package com.cylara.news.news.videohub
+
+import com.cylara.news.analytics.adobe.AnalyticsManager
+import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.core.PreferenceStorage
+
+/** Implemented by the fragment component: injects VideoHubFragment's members. */
+interface VideoHubFragmentInjector {
+    fun inject(videoHubFragment: VideoHubFragment)
+}
+
+/** The member setters the component calls for VideoHubFragment. */
+object VideoHubInjector {
+    @JvmStatic
+    fun injectPreferenceStorage(instance: VideoHubFragment, preferenceStorage: PreferenceStorage) {
+        instance.preferenceStorage = preferenceStorage
+    }
+
+    @JvmStatic
+    fun injectCustomTabServiceController(instance: VideoHubFragment, controller: CustomTabServiceController) {
+        instance.customTabServiceController = controller
+    }
+
+    @JvmStatic
+    fun injectAnalytics(instance: VideoHubFragment, analyticsManager: AnalyticsManager) {
+        instance.analyticsManager = analyticsManager
+    }
+}
