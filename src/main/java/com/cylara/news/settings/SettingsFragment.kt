@@ -27,7 +27,7 @@ import com.cylara.news.core.extensions.stopWeatherAlertForegroundService
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.core.utils.ReportingUtils
 import com.cylara.news.core.PreferenceStorage
-import com.cylara.news.home.databinding.SettingsFragmentBinding
+import com.cylara.news.home.databinding.SettingsBindingBase
 import com.nbcuni.nbcots.nbcboston.android.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.OnClickListener,
+class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
     companion object
 
@@ -49,7 +49,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private val binding by FragmentViewBindingPropertyDelegate(this, SettingsFragmentBinding::bind, null)
+    private val binding by FragmentViewBindingPropertyDelegate(this, SettingsBindingBase::bind, null)
 
     /**
      * When off, the interval row is dimmed and its click listener removed, so the interval cannot
@@ -57,11 +57,11 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
      */
     private fun updateNotificationRow(it: Boolean) {
         if (it) {
-            binding.feedbackOngoingRefreshInterval.text = getRefreshIntervalLabel()
+            binding.alertWeatherNotificationIntervalCurrent.text = getRefreshIntervalLabel()
             binding.alertWeatherNotificationInterval.alpha = 1F
             binding.alertWeatherNotificationInterval.setOnClickListener(this)
         } else {
-            binding.feedbackOngoingRefreshInterval.text = getString(R.string.off_text)
+            binding.alertWeatherNotificationIntervalCurrent.text = getString(R.string.off_text)
             binding.alertWeatherNotificationInterval.alpha = 0.33F
             binding.alertWeatherNotificationInterval.setOnClickListener(null)
         }
@@ -127,12 +127,9 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
 
     private fun hideSettingsRows() {
         binding.ongoingNotificationSwitch.visibility = View.GONE
-        binding.ongoingNotificationTitle.visibility = View.GONE
-        binding.allLocations.visibility = View.GONE
-        binding.videoWifiSwitch.visibility = View.GONE
+        binding.ongoingNotificationText.visibility = View.GONE
+        binding.weatherLocationAlerts.visibility = View.GONE
         binding.alertWeatherNotificationInterval.visibility = View.GONE
-        binding.loginSettings.visibility = View.GONE
-        binding.containerLoginSettings.visibility = View.GONE
     }
 
     private fun showPrivacyPreferenceCenter(oTPublishersHeadlessSDK: OTPublishersHeadlessSDK): Boolean {
@@ -158,7 +155,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
             .setTitle(getString(R.string.alert_weather_notification_interval_title))
             .setCancelable(true)
             .setItems(choices) { _, which ->
-                val context = binding.feedbackOngoingRefreshInterval.context
+                val context = binding.alertWeatherNotificationIntervalCurrent.context
                 // `which` indexes the choice labels but is used here on interval_times, which
                 // relies on the two arrays lining up.
                 val interval = context.resources.getIntArray(R.array.interval_times)
@@ -166,7 +163,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
                 preferenceStorage.setOngoingRefreshInterval(interval[which])
 
                 val text = getRefreshIntervalLabel()
-                binding.feedbackOngoingRefreshInterval.text = text
+                binding.alertWeatherNotificationIntervalCurrent.text = text
 
                 val localBroadcastManager = LocalBroadcastManager.getInstance(context)
                 // Listeners registered for this action pick up the new interval; the action string
@@ -226,7 +223,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
                 R.id.browserFragment,
                 bundleOf(
                     "args_url" to destinationUrl,
-                    "args_title" to (v as TextView).text,
+                    "args_title" to (v as TextView).text.toString(),
                 )
             )
         }
@@ -273,13 +270,13 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
         }
         // Checked before the listener is attached, so the initial selection is not tracked as a
         // click.
-        binding.unitsGroup.check(currentUnit)
-        binding.unitsGroup.setOnCheckedChangeListener { radioGroup, id ->
+        binding.temperatureRadioGroup.check(currentUnit)
+        binding.temperatureRadioGroup.setOnCheckedChangeListener { radioGroup, id ->
             // Determines if fahrenheitButton is checked
             val isFahrenheit = id != R.id.celsius_button
 
             preferenceStorage.setFahrenheit(isFahrenheit)
-            analyticsManager.trackClick(binding.switchTempCelsius.text.toString())
+            analyticsManager.trackClick(binding.celsiusButton.text.toString())
         }
 
         binding.videoAutoPlay.isVisible = configUtils.isVideoEnabled()
@@ -305,8 +302,8 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
         updateNotificationRow(preferenceStorage.isOngoingNotificationEnabled)
         binding.ongoingNotificationSwitch.setOnCheckedChangeListener(this)
 
-        binding.allLocations.setOnClickListener {
-            analyticsManager.trackClick(binding.allLocations.text.toString())
+        binding.weatherLocationAlerts.setOnClickListener {
+            analyticsManager.trackClick(binding.weatherLocationAlerts.text.toString())
             findNavController().navigate(
                 R.id.locationSettings,
                 bundleOf("args_is_weather_alerts" to true)
@@ -318,7 +315,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment), View.
             findNavController().navigate(R.id.newsAlerts)
         }
 
-        binding.appVersion.text = getString(R.string.feedback_app_version, "7.10")
+        binding.appVersion.text = getString(R.string.feedback_app_version, MarketUtils.instance.getVersionName())
 
         binding.appVersion.setOnClickListener {
             showAppVersionDialog()

@@ -7,5 +7,5 @@ public interface SettingsFragmentInjector {
   /**
    * The base's inject() calls this at most once per fragment.
    */
-  void injectSettingsFragment(SettingsFragment settingsFragment);
+  void inject(SettingsFragment settingsFragment);
 }

@@ -7,5 +7,5 @@ public interface SplashFragmentInjector {
   /**
    * The base's inject() calls this at most once per fragment.
    */
-  void injectSplashFragment(SplashFragment splashFragment);
+  void inject(SplashFragment splashFragment);
 }

@@ -19,7 +19,7 @@ import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.core.extensions.dpToPixelsInt
 import com.cylara.news.core.extensions.isTablet
 import com.cylara.news.core.utils.ReportingUtils
-import com.cylara.news.home.databinding.InAppMessageDialogBinding
+import com.cylara.news.home.databinding.LayoutFirebaseInappCardBinding
 import com.nbcuni.nbcots.nbcboston.android.R
 
 class InAppDialogDisplay(private val context: Context,
@@ -34,7 +34,7 @@ class InAppDialogDisplay(private val context: Context,
      * One binding is inflated once and shared by both dialogs. Only the dialog picked by isTablet
      * ever receives its root.
      */
-    private val binding = InAppMessageDialogBinding.inflate(LayoutInflater.from(context))
+    private val binding = LayoutFirebaseInappCardBinding.inflate(LayoutInflater.from(context))
     private val bottomSheetDialog =
         BottomSheetDialog(context, R.style.BottomSheetDialogStyle)
     private val dialog = Dialog(context)
@@ -150,8 +150,8 @@ class InAppDialogDisplay(private val context: Context,
                 // must already have set primaryAction.
                 callbacks?.messageClicked(primaryAction!!)
                 dismissDialog()
-                Intent(Intent.ACTION_VIEW, Uri.parse(primaryAction?.actionUrl)).apply {
-                    context.startActivity(this)
+                primaryAction?.actionUrl?.let {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
                 }
             }
             R.id.secondary_button -> {

@@ -27,9 +27,8 @@ public class SettingsBinding extends SettingsBindingBase {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.toolbarDivider, 2);
-    // This id and message below come from the map SDK's R class, not the app's. The slot number
-    // still has to match the NestedScrollView cast.
-    sViewsWithIds.put(com.wsi.mapsdk.R.id.scrollView, 3);
+    // The slot number has to match the NestedScrollView cast.
+    sViewsWithIds.put(R.id.scrollView, 3);
     sViewsWithIds.put(R.id.title_alerts_and_notifications, 4);
     sViewsWithIds.put(R.id.news_alerts, 5);
     sViewsWithIds.put(R.id.weather_location_alerts, 6);
