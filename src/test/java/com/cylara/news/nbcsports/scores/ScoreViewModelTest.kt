@@ -1,0 +1,65 @@
+package com.cylara.news.nbcsports.scores
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.cylara.news.config.ConfigStore
+import com.cylara.news.config.ConfigUtils
+import com.cylara.news.data.repository.ScoresRepository
+import com.cylara.news.network.Resource
+import com.cylara.news.network.api.ApiClient
+import com.cylara.news.network.model.Matchup
+import com.cylara.news.network.model.config.ConfigResponse
+import com.cylara.news.network.model.config.NavItem
+import com.cylara.news.stubs.ContentServer
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The scores page of a tab, read from the stand-in content server (stubs/server). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScoreViewModelTest {
+    private val server = ContentServer.start(0, File("stubs/data"))
+    private val configUtils = ConfigUtils(object : ConfigStore {
+        override fun getConfigFlow() = flowOf<ConfigResponse?>(null)
+        override suspend fun setConfig(config: ConfigResponse?) {}
+    })
+
+    @After
+    fun stop() = server.stop()
+
+    private fun load(baseUrl: String, navItem: NavItem?): Resource<List<Matchup>> {
+        val client = ApiClient(RuntimeEnvironment.getApplication(), baseUrl, baseUrl, baseUrl)
+        val state = SavedStateHandle(navItem?.let { mapOf(ScoreViewModel.ARGS_NAV_ITEM to it) } ?: emptyMap())
+        val viewModel = ScoreViewModel(ScoresRepository(client), state, configUtils)
+        viewModel.loadScores()
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.games.value.let { it == null || it is Resource.Loading }) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return viewModel.games.value!!
+    }
+
+    @Test
+    fun aTabWithoutNavItemsLoadsEveryGame() {
+        val games = (load(server.baseUrl(), null) as Resource.Success).data
+        assertEquals(listOf("BOS", "BOS", "TOR"), games.map { it.home!!.abbreviation })
+        assertEquals(104, games[1].home!!.score)
+    }
+
+    @Test
+    fun aPageThatCannotBeHadIsAnError() {
+        assertTrue(load(server.baseUrl(), NavItem(url = "/apps/mobile/v8/no-such-page")) is Resource.Error)
+    }
+}
