@@ -264,7 +264,7 @@ public final class DaggerAppComponent {
      * The Activity stored here is read only by the radar case in FragmentImpl. Activities
      * themselves are injected with app-level bindings alone.
      */
-    private static final class ActivityImpl extends ActivityComponentBase {
+    private static final class ActivityImpl extends HomeActivityComponent {
         /**
          * This reference to itself is kept as a field so the builders created here can hand this
          * component down to fragment and view components.
@@ -333,7 +333,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a new factory with a new ViewModelBuilder. The builder carries the
             // app and retained components but not this ActivityImpl. So view models never reach
             // the Activity or anything scoped to it.
@@ -423,7 +423,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public dagger.hilt.android.ActivityRetainedLifecycle activityRetainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return this.activityRetainedLifecycleProvider.get();
         }
     }
@@ -679,13 +679,13 @@ public final class DaggerAppComponent {
          * NbcNews is injected.
          */
         private NbcNews injectNbcNews(NbcNews nbcNews) {
-            AppMembersInjector.injectWorkerFactory(nbcNews, createWorkerFactory());
-            AppMembersInjector.injectPushNotificationHandler(nbcNews, this.pushNotificationHandlerProvider.get());
-            AppMembersInjector.injectLifecycleObserver(nbcNews, this.processLifecycleProvider.get());
-            AppMembersInjector.injectPreferenceStorage(nbcNews, this.appCore.get());
-            AppMembersInjector.injectLocationSettingsHandler(nbcNews, this.weatherLocationProvider.get());
-            AppMembersInjector.injectBranch(nbcNews, this.branchProvider.get());
-            AppMembersInjector.injectAppHelper(nbcNews, this.appUtilsProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsWorkerFactory(nbcNews, createWorkerFactory());
+            NbcNewsMembersInjector.injectNbcNewsNotifications(nbcNews, this.pushNotificationHandlerProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsLifecycle(nbcNews, this.processLifecycleProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsCore(nbcNews, this.appCore.get());
+            NbcNewsMembersInjector.injectNbcNewsWeather(nbcNews, this.weatherLocationProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsBranch(nbcNews, this.branchProvider.get());
+            NbcNewsMembersInjector.injectNbcNewsUtils(nbcNews, this.appUtilsProvider.get());
             return nbcNews;
         }
 
@@ -867,13 +867,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> getFlags() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // This set is always empty, because this component contributes no flag values.
             return ImmutableSet.of();
         }
 
         @Override
-        public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedBuilder(this.appComponentImpl);
         }
     }
@@ -1380,16 +1380,16 @@ public final class DaggerAppComponent {
          * This component is passed down with its parents. ViewWithFragmentImpl keeps all four.
          */
         @Override
-        public ViewWithFragmentComponentBuilder viewWithFragmentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityImpl, this.fragmentImpl);
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the hosting activity's factory. A fragment's view models therefore
             // see the same key set and the same retained component as the activity's own view
             // models.
-            return this.activityImpl.getViewModelFactory();
+            return this.activityImpl.getHiltInternalFactoryFactory();
         }
 
         private DiscoverFragment injectDiscoverFragment(DiscoverFragment discoverFragment) {
@@ -1407,14 +1407,14 @@ public final class DaggerAppComponent {
          */
         private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
             BaseFragmentInjector.injectChartbeatTracker(homeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeFragmentMembersInjector.injectAnalytics(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
-            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeFragmentMembersInjector.injectAppHelper(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentAdobe(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCoreUtils(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentComscore(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentConfig(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCustomTab(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            HomeFragmentMembersInjector.injectHomeFragmentCore(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeFragmentMembersInjector.injectHomeFragmentUtils(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
             return homeFragment;
         }
 
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ServiceComponentImpl extends ServiceComponentBase {
+    private static final class ServiceComponentImpl extends WidgetServiceComponentBase {
         private final AppComponentImpl appComponentImpl;
         private final ServiceComponentImpl serviceComponentImpl = this;
 
