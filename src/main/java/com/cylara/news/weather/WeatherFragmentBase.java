@@ -105,7 +105,7 @@ public abstract class WeatherFragmentBase extends BaseFragment implements dagger
       // injects once. generatedComponent() must return a WeatherFragmentInjector, or the cast throws
       // ClassCastException.
       injected = true;
-      ((WeatherFragmentInjector) generatedComponent()).injectWeatherFragment((WeatherFragment) UnsafeCasts.unsafeCast(this));
+      ((WeatherFragmentInjector) generatedComponent()).inject((WeatherFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   

@@ -1,8 +1,8 @@
 package com.cylara.news.weather;
 
 /**
- * WeatherFragmentBase casts f0() to this, so that object must implement it.
+ * WeatherFragmentBase casts generatedComponent() to this, so that object must implement it.
  */
 public interface WeatherFragmentInjector {
-  void injectWeatherFragment(WeatherFragment arg0);
+  void inject(WeatherFragment arg0);
 }

@@ -31,7 +31,7 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
         sViewsWithIds.put(R.id.close, 5);
         // This title id comes from com.comscore.R instead of the app R class. It is still mapped
         // to slot 6.
-        sViewsWithIds.put(com.comscore.R.id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.headerDivider, 7);
         sViewsWithIds.put(R.id.list, 8);
         sViewsWithIds.put(R.id.endDivider, 9);
@@ -59,7 +59,7 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
         );
         // Registers the guideline as a child, so its changes arrive as local field 0 and it runs
         // with this binding's passes.
-        setContainedBinding(this.guideline);
+        setContainedBinding(this.layerOptionItem);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
                 // pass.
                 mDirtyFlags = 0x2L;
         }
-        guideline.invalidateAll();
+        layerOptionItem.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
         }
         // Pending work in the guideline counts as pending here, even when this binding's own flags
         // are zero.
-        if (guideline.hasPendingBindings()) {
+        if (layerOptionItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
         }
         // Own flags are cleared first, and then the included guideline executes its pending
         // bindings.
-        executeBindingsOn(guideline);
+        executeBindingsOn(layerOptionItem);
     }
     /* flag mapping
         flag 0 (0x1L): guideline
@@ -140,6 +140,6 @@ public class WeatherMapLayerBinding extends MapLayerSettingsBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The guideline gets the same owner, so both bindings start and stop observing together.
         super.setLifecycleOwner(lifecycleOwner);
-        guideline.setLifecycleOwner(lifecycleOwner);
+        layerOptionItem.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -105,7 +105,7 @@ public abstract class WeatherForecastFragmentBase extends BaseFragment implement
       // Setting the flag first means a second onAttach skips injection. generatedComponent() must return a
       // WeatherForecastFragmentInjector, or the cast throws ClassCastException.
       injected = true;
-      ((WeatherForecastFragmentInjector) generatedComponent()).injectWeatherForecastFragment((WeatherForecastFragment) UnsafeCasts.unsafeCast(this));
+      ((WeatherForecastFragmentInjector) generatedComponent()).inject((WeatherForecastFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   

@@ -2,8 +2,8 @@ package com.cylara.news.weather.forecast;
 
 public interface WeatherForecastFragmentInjector {
   /**
-   * WeatherForecastFragmentBase casts f0() to this; an object lacking it throws
+   * WeatherForecastFragmentBase casts generatedComponent() to this; an object lacking it throws
    * ClassCastException.
    */
-  void injectWeatherForecastFragment(WeatherForecastFragment arg0);
+  void inject(WeatherForecastFragment arg0);
 }

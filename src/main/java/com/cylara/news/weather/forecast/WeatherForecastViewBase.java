@@ -48,7 +48,7 @@ public abstract class WeatherForecastViewBase extends ConstraintLayout implement
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WeatherForecastViewInjector) generatedComponent()).injectWeatherForecastView((WeatherForecastView) UnsafeCasts.unsafeCast(this));
+      ((WeatherForecastViewInjector) generatedComponent()).inject((WeatherForecastView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.cylara.news.weather.forecast;
 
 public interface WeatherForecastViewInjector {
   /**
-   * WeatherForecastViewBase.inject() needs f0() to return an implementation of this.
+   * WeatherForecastViewBase.inject() needs generatedComponent() to return an implementation of this.
    */
-  void injectWeatherForecastView(WeatherForecastView arg0);
+  void inject(WeatherForecastView arg0);
 }
