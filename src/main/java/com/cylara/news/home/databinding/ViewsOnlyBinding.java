@@ -1,27 +1,54 @@
 package com.cylara.news.home.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the bindings whose layouts bind no variables and observe nothing: they only hold the
- * views that their layouts name, found by id.
+ * Base of the bindings that declare no variables, only views found by id: nothing to rebind.
  */
 public abstract class ViewsOnlyBinding extends ViewDataBinding {
+  public long mDirtyFlags = -1L;
 
-  protected ViewsOnlyBinding(Object bindingComponent, View root) {
+  protected ViewsOnlyBinding(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+  }
+
+  /** The views of root by slot: the root at 0, then the ids in the slots that viewsWithIds gives. */
+  protected static Object[] views(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+      int count, SparseIntArray viewsWithIds) {
+    return mapBindings(bindingComponent, root, count, null, viewsWithIds);
+  }
+
+  /** Inflates the layout into parent (added when attachToRoot) and returns its root view. */
+  protected static View inflateRoot(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup parent, boolean attachToRoot) {
+    View root = inflater.inflate(layoutId, parent, false);
+    if (attachToRoot && parent != null) {
+      parent.addView(root);
+    }
+    return root;
   }
 
   @Override
   public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
   }
 
   @Override
@@ -30,11 +57,14 @@ public abstract class ViewsOnlyBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void executeBindings() {
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
 }

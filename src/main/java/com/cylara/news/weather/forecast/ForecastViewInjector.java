@@ -1,8 +1,6 @@
 package com.cylara.news.weather.forecast;
 
-/**
- * * CurrentConditionsView casts generatedComponent() to this, so the view component must implement it.
- */
+/** Hilt's injector for CurrentConditionsView: the component it is hosted in casts to this type and injects it. */
 public interface ForecastViewInjector {
-  void inject(CurrentConditionsView view);
+  void inject(CurrentConditionsView currentConditionsView);
 }

@@ -1,8 +1,6 @@
 package com.cylara.news.weather.interactiveradar;
 
-/**
- * * RadarTimeLineView casts generatedComponent() to this, so the view component must implement it.
- */
+/** Hilt's injector for RadarTimeLineView: the component it is hosted in casts to this type and injects it. */
 public interface InteractiveRadarViewInjector {
-  void inject(RadarTimeLineView view);
+  void inject(RadarTimeLineView radarTimeLineView);
 }

@@ -1,8 +1,6 @@
 package com.cylara.news.weather.forecast.hourly;
 
-/**
- * * NbcChartView casts generatedComponent() to this, so the view component must implement it.
- */
+/** Hilt's injector for NbcChartView: the component it is hosted in casts to this type and injects it. */
 public interface HourlyForecastViewInjector {
-  void inject(NbcChartView view);
+  void inject(NbcChartView nbcChartView);
 }
