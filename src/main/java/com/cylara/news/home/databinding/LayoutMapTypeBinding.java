@@ -1,0 +1,16 @@
+package com.cylara.news.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/** Binding of layout_map_type, which only the data-binding mapper names. */
+public class LayoutMapTypeBinding extends ViewsOnlyBinding {
+
+  public LayoutMapTypeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    root.setTag(null);
+    setRootTag(root);
+  }
+}
