@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrowserFragment : BaseFragment(R.layout.fragment_browser) {
+class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
     @Inject
     lateinit var urlHelper: UrlHelper
 
@@ -61,8 +61,8 @@ class BrowserFragment : BaseFragment(R.layout.fragment_browser) {
             binding
                 .webView
                 .apply {
-                    setupDefaults()
-                    enableJavaScript(true)
+                    reset()
+                    setJavaScriptEnabled(true)
                     // Tapped links go through DeepLinkWebViewClient, which can route them into the
                     // app.
                     webViewClient = DeepLinkWebViewClient(urlHelper, configUtils)

@@ -26,7 +26,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
                 R.id.gallery_fragment,
                 getIntent().getParcelableExtra<Article>(ARGS_ARTICLE)?.galleryId
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { GalleryFragment.fromArticle(it) }
+                    ?.let { GalleryFragment.newInstance(it) }
                     ?: run {
                         // With neither a usable article nor an AdPost, onCreate returns and no
                         // fragment is added.
@@ -35,7 +35,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
                         // A missing position starts the gallery at the first slide.
                         val selectedPosition = intent.getIntExtra(ARGS_SELECTED_POSITION, 0)
                         val section = intent.getStringExtra(ARGS_SECTION)
-                        GalleryFragment.fromGallery(title, gallery, selectedPosition,section)
+                        GalleryFragment.newGalleryInstance(title, gallery, selectedPosition,section)
 
                     },
                 "Gallery Fragment"

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * A simple [BaseFragment] subclass.
  */
 @AndroidEntryPoint
-class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
+class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
     private val bindingDelegate = FragmentViewBindingPropertyDelegate(this, FragmentGalleryBinding::bind, null)
     private val binding by bindingDelegate
     private val viewModelDelegate = viewModels<ArticleDetailViewModel>()

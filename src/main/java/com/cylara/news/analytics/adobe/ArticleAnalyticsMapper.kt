@@ -1,6 +1,7 @@
 package com.cylara.news.analytics.adobe
 
 import android.net.Uri
+import com.cylara.news.network.model.AdPost
 import com.cylara.news.analytics.adobe.AnalyticsUtils.contextData
 import com.cylara.news.network.model.Kind
 import com.cylara.news.news.ui.model.Article
@@ -26,6 +27,9 @@ object ArticleAnalyticsMapper {
         article.videoId.isNotEmpty() -> ContentType.ARTICLE_LEAD_VIDEO
         else -> ContentType.ARTICLE
     }
+
+    /** A gallery's page: "gallery:" and its content id (its id when it has none). */
+    fun getPageName(gallery: AdPost): String = "gallery:" + (gallery.contentId ?: gallery.id)
 
     /** The subzone of a widget story: the second segment of its address (/news/local/... gives "local"). */
     fun getSubzone(article: com.cylara.news.network.model.Article): String? =
