@@ -45,7 +45,7 @@ class ConfigFetchHandler(
                     // Listeners run on the main thread after the config has been stored, so they
                     // can read it from the store.
                     launch(Dispatchers.Main) {
-                        for (listener in listeners) {
+                        for (listener in listeners.toList()) {
                             listener.onFetchStateChanged(true)
                         }
                     }
@@ -54,7 +54,7 @@ class ConfigFetchHandler(
                     isFetching = false
                     Timber.e(result.exception, "Exception while downloading config")
                     launch(Dispatchers.Main) {
-                        for (listener in listeners) {
+                        for (listener in listeners.toList()) {
                             listener.onFetchStateChanged(false)
                         }
                     }
