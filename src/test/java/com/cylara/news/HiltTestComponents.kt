@@ -22,7 +22,7 @@ fun viewModelComponent(fragment: Fragment, models: Map<Class<out ViewModel>, () 
     object : FragmentComponentManager(fragment) {
         private val component = object : DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
             override fun getHiltInternalFactoryFactory() = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                models.keys.associateWith { true }, Builder()
+                models.keys.map { it.name }.toSet(), Builder()
             )
         }
 
@@ -33,9 +33,9 @@ fun viewModelComponent(fragment: Fragment, models: Map<Class<out ViewModel>, () 
             override fun viewModelLifecycle(lifecycle: dagger.hilt.android.ViewModelLifecycle) = this
             override fun build(): ViewModelComponent =
                 object : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-                    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-                        models.mapValues { (_, create) -> Provider { create() } }
-                    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+                    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+                        models.entries.associate { (type, create) -> type.name to Provider { create() } }
+                    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
                 }
         }
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylara.news.onboarding.DotsIndicator;
@@ -18,7 +17,7 @@ import com.nbcuni.nbcots.nbcboston.android.R;
  * The views of activity_onboarding (all folders; rsn_activity_onboarding has the same ones): the
  * pager, its dots and the button under it. The layouts bind no variables.
  */
-public class OnboardingBinding extends ViewDataBinding {
+public class OnboardingBinding extends PlainLayoutBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -36,7 +35,7 @@ public class OnboardingBinding extends ViewDataBinding {
   }
 
   private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.pager = (ViewPager2) bindings[1];
     this.indicator = (DotsIndicator) bindings[2];
     this.button = (MaterialButton) bindings[3];
@@ -55,28 +54,5 @@ public class OnboardingBinding extends ViewDataBinding {
       return new ActivityOnboardingSw600dpLandBinding(component, view);
     }
     return new ActivityOnboardingBinding(component, view);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
   }
 }
