@@ -1,0 +1,61 @@
+package com.cylara.news.news.latest
+
+import android.app.Application
+import android.os.Looper
+import com.cylara.news.config.ConfigStore
+import com.cylara.news.config.ConfigUtils
+import com.cylara.news.data.repository.NewsRepository
+import com.cylara.news.network.NewsFeedCache
+import com.cylara.news.network.Resource
+import com.cylara.news.network.api.ApiClient
+import com.cylara.news.network.model.config.ConfigResponse
+import com.cylara.news.network.model.config.NavItem
+import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.mapper.ArticleMapper
+import com.cylara.news.stubs.ContentServer
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The latest tab's feed, read from the stand-in content server (stubs/server). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LatestViewModelTest {
+    private val server = ContentServer.start(0, File("stubs/data"))
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theLatestFeedLoadsNewestFirstOnceUnlessForced() {
+        val app = RuntimeEnvironment.getApplication()
+        val client = ApiClient(app, server.baseUrl(), server.baseUrl(), server.baseUrl())
+        val config = ConfigUtils(object : ConfigStore {
+            override fun getConfigFlow() = flowOf<ConfigResponse?>(null)
+            override suspend fun setConfig(config: ConfigResponse?) {}
+        })
+        val viewModel = LatestViewModel(NewsRepository(client, NewsFeedCache.instance), config, ArticleMapper(app))
+        val latest = NavItem(id = "latest", url = server.baseUrl() + "/apps/mobile/v8/feed/latest", sectionId = "latest")
+        viewModel.loadLatest(latest, false)
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.latestResult.value is Resource.Loading) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val loaded = viewModel.latestResult.value as Resource.Success
+        assertEquals(listOf("1001", "1002", "1006"), loaded.data.take(3).map { (it as Article).id })
+        assertFalse(viewModel.isRefreshDue)
+        viewModel.loadLatest(latest, false)
+        assertSame(loaded, viewModel.latestResult.value)
+    }
+}
