@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewsOnlyBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
-  protected ViewsOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  protected ViewsOnlyBinding(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
   }
 

@@ -1,8 +1,6 @@
 package com.cylara.news.news.alertinbox;
 
-/**
- * Injects the members of {@link AlertInboxFragment}; implemented by the generated fragment component.
- */
+/** Hilt's injector for AlertInboxFragment: the component it is hosted in casts to this type and injects it. */
 public interface AlertInboxFragmentInjector {
   void inject(AlertInboxFragment alertInboxFragment);
 }

@@ -1,8 +1,6 @@
 package com.cylara.news.nbcsports.scores.ui;
 
-/**
- * Injects the members of {@link ScoreCardFragment}; implemented by the generated fragment component.
- */
+/** Hilt's injector for ScoreCardFragment: the component it is hosted in casts to this type and injects it. */
 public interface ScoreDetailsFragmentInjector {
   void inject(ScoreCardFragment scoreCardFragment);
 }

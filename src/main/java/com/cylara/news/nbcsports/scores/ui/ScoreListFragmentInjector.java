@@ -1,8 +1,6 @@
 package com.cylara.news.nbcsports.scores.ui;
 
-/**
- * Injects the members of {@link ScoresFragment}; implemented by the generated fragment component.
- */
+/** Hilt's injector for ScoresFragment: the component it is hosted in casts to this type and injects it. */
 public interface ScoreListFragmentInjector {
   void inject(ScoresFragment scoresFragment);
 }
