@@ -26,7 +26,7 @@ public class ShimmerRetryBinding extends ShimmerRetryBindingBase {
     sViewsWithIds.put(R.id.shimmer_latest_videos, 3);
     sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
     sViewsWithIds.put(R.id.list, 5);
-    sViewsWithIds.put(com.wsi.mapsdk.R.id.message, 6);
+    sViewsWithIds.put(R.id.message, 6);
     sViewsWithIds.put(R.id.retry, 7);
   }
   @NonNull
