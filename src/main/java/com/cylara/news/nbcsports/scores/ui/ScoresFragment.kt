@@ -14,6 +14,7 @@ import com.cylara.news.home.databinding.FragmentScoresBinding
 import com.cylara.news.home.databinding.ScoreTabLayoutBinding
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.network.model.config.TabBarItem
+import com.cylara.news.news.HomePage
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.nbcuni.nbcots.nbcboston.android.R
@@ -38,6 +39,7 @@ class ScoresFragment : HiltInjectedFragment(R.layout.fragment_scores) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        preferenceStorage.setCurrentTab(HomePage.SCORES.value)
         val binding = FragmentScoresBinding.bind(view)
         val tab = arguments?.getParcelable<TabBarItem>("args")
         val pages = tab?.navItems?.takeIf { it.isNotEmpty() } ?: listOf(NavItem(title = tab?.title))
