@@ -96,10 +96,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   /**
    * This method creates the FragmentComponentManager instance only once in the life cycle
-   * of the fragment, from getComponentManager() above.
+   * of the fragment, from componentManager() above.
    */
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

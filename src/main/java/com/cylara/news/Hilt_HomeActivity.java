@@ -39,7 +39,7 @@ public abstract class Hilt_HomeActivity extends NbcActivity implements Generated
    * Returns the component manager instance for the Activity. This method returns one single
    * instance which is lazily initialized.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy init gives one ActivityComponentManager per activity, even when called
     // from several threads.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_HomeActivity extends NbcActivity implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

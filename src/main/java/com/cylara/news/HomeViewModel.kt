@@ -52,7 +52,7 @@ class HomeViewModel(
      */
     fun registerListeners(activity: FragmentActivity) {
         newsAppWidgetProvider.scheduleOneTimeWork(activity, workManager)
-        weatherWidgetProvider.scheduleUpdates(activity, workManager)
+        weatherWidgetProvider.updateWidget(activity, workManager)
         deeplinkAssist.registerListener(activity, handler)
     }
 

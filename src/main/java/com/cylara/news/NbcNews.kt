@@ -182,7 +182,7 @@ class NbcNews : Hilt_NbcNews(),
         // register a notification channel
         createNotificationChannel()
 
-        OngoingNotificationHelper.register(this)
+        OngoingNotificationHelper.createNotificationChannel2(this)
 
         // initialize fresco library for image
         initFresco()

@@ -68,11 +68,11 @@ object WeatherModule {
   }
 
   /**
-   * This forwards to WeatherAppWidgetProvider.updateWidgets, so callers refresh widgets through
+   * This forwards to WeatherAppWidgetProvider.ensureWidgetWork, so callers refresh widgets through
    * AppWidgetHelper without referencing the provider class.
    */
   private class WeatherAppWidgetUpdater : AppWidgetHelper {
     override fun updateWidget(context: Context, workManager: WorkManager) =
-      WeatherAppWidgetProvider.updateWidgets(context, workManager)
+      WeatherAppWidgetProvider.ensureWidgetWork(context, workManager)
   }
 }
