@@ -34,6 +34,14 @@ class WeatherFragment : WeatherFragmentBase(R.layout.fragment_weather) {
         viewModel.loadForecast()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layer settings save as they change; the radar takes them when they close.
+        childFragmentManager.addOnBackStackChangedListener {
+            if (childFragmentManager.backStackEntryCount == 0 && view != null) interactiveRadar.applySettings(preferences)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
@@ -44,10 +52,6 @@ class WeatherFragment : WeatherFragmentBase(R.layout.fragment_weather) {
         binding.mapLayersButton.setOnClickListener {
             childFragmentManager.beginTransaction().replace(R.id.mapLayerSettingsContainer, MapLayerSettingsFragment())
                 .addToBackStack(null).commit()
-        }
-        // The layer settings save as they change; the radar takes them when they close.
-        childFragmentManager.addOnBackStackChangedListener {
-            if (childFragmentManager.backStackEntryCount == 0) interactiveRadar.applySettings(preferences)
         }
         viewModel.location.observe(viewLifecycleOwner) { location ->
             if (location?.requiresLocation() == true && !askedLocationSettings) {
