@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigFetchHandler
 import com.cylara.news.config.ConfigUtils
@@ -69,6 +70,7 @@ class WeatherTabTest {
     @Before
     fun openWeatherTab() {
         WeatherLayouts.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val client = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
         // the config as the app fetches it; it also stores the market location (Boston)
         val store = ConfigDataStore(context, false, DefaultLocationHelper())
@@ -101,6 +103,7 @@ class WeatherTabTest {
         assertEquals("Snow", text(R.id.currentDescription))
         assertEquals("H 27° · L 14°", text(R.id.currentHighLow))
         assertEquals(5, activity.findViewById<RecyclerView>(R.id.dayList).adapter!!.itemCount)
+        assertEquals(1, WeatherTestActivity.component.widgetUpdates)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cylara.news.weather
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBinderMapper
@@ -12,9 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
 import com.cylara.news.analytics.adobe.AnalyticsManager
+import com.cylara.news.appwidget.AppWidgetHelper
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.PreferenceStorage
+import com.cylara.news.core.other.UrlHelper
 import com.cylara.news.data.repository.WeatherRepository
 import com.cylara.news.home.databinding.FragmentWeatherBinding
 import com.cylara.news.home.databinding.FragmentWeatherForecastBinding
@@ -28,6 +32,7 @@ import com.cylara.news.weather.forecast.CurrentConditionsView
 import com.cylara.news.weather.forecast.CurrentConditionsViewInjections
 import com.cylara.news.weather.forecast.ForecastViewInjector
 import com.cylara.news.weather.forecast.WeatherForecastFragment
+import com.cylara.news.weather.forecast.WeatherForecastFragmentInjections
 import com.cylara.news.weather.forecast.WeatherForecastFragmentInjector
 import com.cylara.news.weather.forecast.WeatherForecastView
 import com.cylara.news.weather.forecast.WeatherForecastViewInjections
@@ -81,6 +86,14 @@ class WeatherTestComponent(
 
     private val analytics = inert<AnalyticsManager>()
 
+    /** The weather widget refreshes asked for. */
+    var widgetUpdates = 0
+    private val appWidget = object : AppWidgetHelper {
+        override fun updateWidget(context: Context, workManager: WorkManager) {
+            widgetUpdates++
+        }
+    }
+
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         override fun fragment(fragment: Fragment) = this
         override fun build() = this@WeatherTestComponent
@@ -115,7 +128,14 @@ class WeatherTestComponent(
         WeatherFragmentInjections.setConfigUtils(fragment, configUtils)
     }
 
-    override fun inject(fragment: WeatherForecastFragment) {}
+    override fun inject(fragment: WeatherForecastFragment) {
+        WeatherForecastFragmentInjections.setUrlHelper(fragment, UrlHelper(activity, preferences))
+        WeatherForecastFragmentInjections.setPreferences(fragment, preferences)
+        WeatherForecastFragmentInjections.setAnalytics(fragment, analytics)
+        WeatherForecastFragmentInjections.setConfigUtils(fragment, configUtils)
+        WeatherForecastFragmentInjections.setWorkManager(fragment, WorkManager.getInstance(activity))
+        WeatherForecastFragmentInjections.setAppWidget(fragment, appWidget)
+    }
 
     override fun inject(view: WeatherForecastView) {
         WeatherForecastViewInjections.setPreferences(view, preferences)

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.work.WorkManager
 import com.cylara.news.analytics.adobe.AnalyticsManager
+import com.cylara.news.appwidget.AppWidgetHelper
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.core.extensions.FragmentViewBindingPropertyDelegate
@@ -15,7 +16,10 @@ import com.cylara.news.network.Resource
 import com.cylara.news.weather.WeatherViewModel
 import com.nbcuni.nbcots.nbcboston.android.R
 
-/** The forecast part of the weather tab: shows the forecast that the tab's view model loads; a pull reloads it. */
+/**
+ * The forecast part of the weather tab: shows the forecast that the tab's view model loads (a pull
+ * reloads it) and has the weather widgets refreshed with it.
+ */
 class WeatherForecastFragment : WeatherForecastFragmentBase(R.layout.fragment_weather_forecast) {
 
     lateinit var analytics: AnalyticsManager
@@ -23,6 +27,7 @@ class WeatherForecastFragment : WeatherForecastFragmentBase(R.layout.fragment_we
     lateinit var preferences: PreferenceStorage
     lateinit var urlHelper: UrlHelper
     lateinit var workManager: WorkManager
+    lateinit var appWidget: AppWidgetHelper
 
     private val viewModel: WeatherViewModel by viewModels({ requireParentFragment() })
     private val binding by FragmentViewBindingPropertyDelegate(this, FragmentWeatherForecastBinding::bind)
@@ -34,7 +39,10 @@ class WeatherForecastFragment : WeatherForecastFragmentBase(R.layout.fragment_we
             binding.swipeRefresh.isRefreshing = resource is Resource.Loading
             binding.forecastView.isVisible = resource is Resource.Success
             binding.messageText.isVisible = resource is Resource.Error
-            if (resource is Resource.Success) binding.forecastView.setForecast(resource.data)
+            if (resource is Resource.Success) {
+                binding.forecastView.setForecast(resource.data)
+                appWidget.updateWidget(requireContext(), workManager)
+            }
         }
     }
 }
