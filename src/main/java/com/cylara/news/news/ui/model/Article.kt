@@ -1,6 +1,10 @@
 package com.cylara.news.news.ui.model
 
+import android.graphics.Typeface
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.cylara.news.network.model.Kind
 import android.os.Parcelable
 import com.cylara.news.network.model.Post
 import kotlinx.parcelize.Parcelize
@@ -60,6 +64,24 @@ data class Article(
 
     /** The binding variable of the article rows. */
     override val viewType: Int get() = 3
+
+    // What the story card (content_card_large) shows: the summary under the title opens the
+    // story's section when the story has one; videos get a play icon and their duration.
+    val subtitle: String get() = summary
+    val subtitleStyle: Int get() = Typeface.NORMAL
+    val subtitleVisibility: Int get() = visibleIf(summary.isNotEmpty())
+    fun isSubtitleClickable(): Boolean = link.isNotEmpty()
+    val titleVisibility: Int get() = visibleIf(title.isNotEmpty())
+    val labelVisibility: Int get() = visibleIf(label.isNotEmpty())
+    val linkText: String get() = ""
+    val linkVisibility: Int get() = View.GONE
+    val imageVisibility: Int get() = visibleIf(kind == Kind.VIDEO.name)
+    val imageResource: Int get() = android.R.drawable.ic_media_play
+    val overlayImageUrl: String get() = ""
+    fun getWatchDate(view: TextView): String = duration
+    val watchDateVisibility: Int get() = visibleIf(duration.isNotEmpty() && durationState == 0)
+
+    private fun visibleIf(shown: Boolean) = if (shown) View.VISIBLE else View.GONE
 
     override fun itemId(): String = id
 }
