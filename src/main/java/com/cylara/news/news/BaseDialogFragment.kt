@@ -3,6 +3,7 @@ package com.cylara.news.news
 import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /** The Hilt base of WarTopDialogFragment: once attached, the fragment component injects it. */
 abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) : DialogFragment(contentLayoutId) {
@@ -12,7 +13,7 @@ abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) : DialogFragm
         super.onAttach(context)
         if (!injected) {
             injected = true
-            (fragmentComponent(this) as LatestFragmentInjector).inject(this as WarTopDialogFragment)
+            (FragmentComponentManager(this).generatedComponent() as SearchFragmentInjector).inject(this as WarTopDialogFragment)
         }
     }
 }

@@ -2,11 +2,6 @@ package com.cylara.news.news
 
 import com.cylara.news.browser.customtab.CustomTabServiceController
 
-/** Implemented by the fragment component: injects WarTopDialogFragment's members. */
-interface LatestFragmentInjector {
-    fun inject(warTopDialogFragment: WarTopDialogFragment)
-}
-
 /** The member setter the component calls for WarTopDialogFragment. */
 object WarTopDialogInjector {
     @JvmStatic

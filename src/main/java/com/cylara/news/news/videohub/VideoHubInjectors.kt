@@ -4,11 +4,6 @@ import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.browser.customtab.CustomTabServiceController
 import com.cylara.news.core.PreferenceStorage
 
-/** Implemented by the fragment component: injects VideoHubFragment's members. */
-interface VideoHubFragmentInjector {
-    fun inject(videoHubFragment: VideoHubFragment)
-}
-
 /** The member setters the component calls for VideoHubFragment. */
 object VideoHubInjector {
     @JvmStatic

@@ -29,11 +29,6 @@ class LiveGameCardView @JvmOverloads constructor(
     }
 }
 
-/** Implemented by the view component: injects LiveGameCardView's members. */
-interface AtomViewInjector {
-    fun inject(liveGameCardView: LiveGameCardView)
-}
-
 /** The member setters the component calls for LiveGameCardView. */
 object LiveGameCardInjector {
     @JvmStatic
