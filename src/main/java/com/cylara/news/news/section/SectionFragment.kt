@@ -47,7 +47,7 @@ import com.cylara.news.news.ui.adapter.NewsFeedPagingAdapter
 import com.cylara.news.news.ui.model.AdData
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
-import com.cylara.news.news.ui.model.HeadlineCardItem
+import com.cylara.news.news.ui.model.WebNewsCard
 import com.cylara.news.news.ui.model.NewsCardModel
 import com.cylara.news.news.ui.model.SectionHeader
 import com.cylara.news.news.ui.model.VideoCarouselCta
@@ -234,7 +234,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
         when (states.source.refresh) {
           is LoadState.NotLoading -> {
             b.listContainer.visibility = View.VISIBLE
-            b.loadingView.hideLoading()
+            b.loadingView.hide()
             b.swipeRefresh.isRefreshing = false
           }
 
@@ -243,13 +243,13 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
             // The full-screen loader is used for other loads.
             if (!b.swipeRefresh.isRefreshing) {
               b.listContainer.visibility = View.GONE
-              b.loadingView.showLoading()
+              b.loadingView.show()
             }
           }
 
           is LoadState.Error -> {
             b.listContainer.visibility = View.GONE
-            b.loadingView.hideLoading()
+            b.loadingView.hide()
 
             // The retry view appears only when the list shows nothing at all.
             binding.retry.visibility =
@@ -266,9 +266,9 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
       it?.first?.let { articleBody ->
         sectionName = articleBody.pageName()
         // the page view is tracked only once per view model
-        if (!viewModel.isEnabled) {
+        if (!viewModel.enabled) {
           trackPageView()
-          viewModel.isEnabled = true
+          viewModel.enabled = true
         }
       }
     }
@@ -310,8 +310,8 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
                     isNestedScrollingEnabled = true
                     isVerticalScrollBarEnabled = false
                   }
-                  HeadlineCardItem(feedItem, webView)
-                    .apply { bind(urlHelper, configUtils) }
+                  WebNewsCard(feedItem, webView)
+                    .apply { load(urlHelper, configUtils) }
                 }
 
                 else -> feedItem

@@ -145,7 +145,7 @@ import timber.log.Timber
 
     override fun onResume() {
         super.onResume()
-        if (isRefreshDue(viewModel.refreshDelay, viewModel.configInterval)) {
+        if (isRefreshDue(viewModel.refreshDelay, viewModel.getConfigInterval())) {
             Timber.d("Refreshing top news feed after time out")
             refreshFeed(true)
         }
@@ -308,7 +308,7 @@ import timber.log.Timber
                     DeepLinkRouter.openSection(
                         Navigation.findNavController(requireActivity(), R.id.fragmentHomeContainer),
                         item.title,
-                        item.link
+                        item.url
                     )
                 }
                 is HighlightItem -> {
@@ -358,11 +358,11 @@ import timber.log.Timber
                     }
                 }
                 is VideoCarouselCta -> {
-                    analyticsManager.trackLinkClick(item.title, "top news", Template.TOP_NEWS, ContentType.HOME)
+                    analyticsManager.trackLinkClick(item.moduleName, "top news", Template.TOP_NEWS, ContentType.HOME)
                     DeepLinkRouter.openArticle(
                         requireActivity(),
                         customTabServiceController,
-                        item.article
+                        item.videoArticle
                     )
                 }
             }

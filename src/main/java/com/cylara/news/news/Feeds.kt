@@ -12,3 +12,7 @@ fun RecyclerView.findItemAdapter(): AdapterDataSource<FeedItem>? {
     val itemAdapter = (adapter as? AdapterDataSource<FeedItem>) ?: (adapter as? ConcatAdapter)?.adapters?.find { it is AdapterDataSource<*> }
     return itemAdapter as? AdapterDataSource<FeedItem>
 }
+
+/** True once [interval] ms have passed since [lastTime]; a feed never left (lastTime 0) is not refreshed. */
+fun isRefreshDue(lastTime: Long, interval: Long): Boolean =
+    lastTime > 0 && System.currentTimeMillis() - lastTime >= interval
