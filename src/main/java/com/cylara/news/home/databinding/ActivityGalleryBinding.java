@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of activity_gallery; its views are found by id with mapBindings. */
-public class ActivityGalleryBinding extends PlainLayoutBinding {
+public class ActivityGalleryBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public ActivityGalleryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import com.cylara.news.browser.NbcWebView;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_browser; its views are found by id with mapBindings. */
-public class FragmentBrowserBinding extends PlainLayoutBinding {
+public class FragmentBrowserBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.toolbar, 1);

@@ -15,7 +15,7 @@ import com.cylara.news.gallery.PageIndicatorView;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_gallery; its views are found by id with mapBindings. */
-public class FragmentGalleryBinding extends PlainLayoutBinding {
+public class FragmentGalleryBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.toolbar, 1);

@@ -11,7 +11,7 @@ import com.cylara.frescoZoom.ZoomableDraweeView;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_gallery_detail; its views are found by id with mapBindings. */
-public class FragmentGalleryDetailBinding extends PlainLayoutBinding {
+public class FragmentGalleryDetailBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.image, 1);

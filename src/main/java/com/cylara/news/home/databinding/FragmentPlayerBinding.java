@@ -11,7 +11,7 @@ import com.cylara.news.news.ui.atoms.EndVideoCardLayout;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_player; its views are found by id with mapBindings. */
-public class FragmentPlayerBinding extends PlainLayoutBinding {
+public class FragmentPlayerBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.playerView, 1);

@@ -15,7 +15,7 @@ import com.cylara.news.news.ui.atoms.StateLayout;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** fragment_video_hub: the video list under pull-to-refresh, its loading state and the retry view. */
-public class FragmentVideoHubBinding extends PlainLayoutBinding {
+public class FragmentVideoHubBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.swipeRefresh, 1);

@@ -18,7 +18,7 @@ import com.nbcuni.nbcots.nbcboston.android.R;
  * fragment_war_top_dialog: the story's headline and summary, a close button and "see full story".
  * The swipe-away motion layout belongs to the phone layouts that have one; it is null otherwise.
  */
-public class FragmentWarTopDialogBinding extends PlainLayoutBinding {
+public class FragmentWarTopDialogBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.title, 1);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** layout_box_ad: the frame that holds a feed's box ad view. */
-public class LayoutBoxAdBinding extends PlainLayoutBinding {
+public class LayoutBoxAdBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout adContainer;
 

@@ -17,7 +17,7 @@ import com.nbcuni.nbcots.nbcboston.android.R;
  * The views of activity_onboarding (all folders; rsn_activity_onboarding has the same ones): the
  * pager, its dots and the button under it. The layouts bind no variables.
  */
-public class OnboardingBinding extends PlainLayoutBinding {
+public class OnboardingBinding extends ViewsOnlyBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

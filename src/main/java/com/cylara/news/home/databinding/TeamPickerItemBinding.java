@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** A team of the team picker (team_picker_list_item): the team's name. */
-public abstract class TeamPickerItemBinding extends PlainLayoutBinding {
+public abstract class TeamPickerItemBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView teamName;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of video_detail_lead_video_text; its views are found by id with mapBindings. */
-public class VideoDetailLeadVideoTextBinding extends PlainLayoutBinding {
+public class VideoDetailLeadVideoTextBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public VideoDetailLeadVideoTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,11 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.home.databinding.LiveGameCardItemBinding
 import com.cylara.news.news.ui.model.LiveEvent
-import com.nbcuni.nbcots.nbcboston.android.R
 
 /** The live-games row of the top news feed: one score line per game in progress. */
 class LiveGameCardView @JvmOverloads constructor(
@@ -22,9 +21,12 @@ class LiveGameCardView @JvmOverloads constructor(
     fun setLiveGames(events: ArrayList<LiveEvent>) {
         removeAllViews()
         events.forEach { game ->
-            val line = LayoutInflater.from(context).inflate(R.layout.live_game_card_item, this, false) as TextView
-            line.text = "${game.awayAbbreviation} ${game.awayScore} @ ${game.homeAbbreviation} ${game.homeScore}"
-            addView(line)
+            val row = LiveGameCardItemBinding.inflate(LayoutInflater.from(context), this, false)
+            row.awayTeam.text = game.awayAbbreviation
+            row.awayScore.text = game.awayScore
+            row.homeTeam.text = game.homeAbbreviation
+            row.homeScore.text = game.homeScore
+            addView(row.root)
         }
     }
 }

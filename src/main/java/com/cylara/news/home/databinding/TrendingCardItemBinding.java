@@ -1,0 +1,17 @@
+package com.cylara.news.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** trending_card_item: its views are found by id by the code that shows it. */
+public class TrendingCardItemBinding extends ViewsOnlyBinding {
+  public TrendingCardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    mapBindings(bindingComponent, root, 1, null, null);
+    root.setTag(null);
+    setRootTag(root);
+  }
+}
