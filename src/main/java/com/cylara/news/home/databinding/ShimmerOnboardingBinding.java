@@ -16,7 +16,20 @@ import com.nbcuni.nbcots.nbcboston.android.R;
  * Holds the views of shimmer_onboarding. Only leftView and rightView are nullable, so callers must
  * check those two before use.
  */
-public abstract class ShimmerOnboardingBinding extends ViewDataBinding {
+public class ShimmerOnboardingBinding extends ViewDataBinding {
+  @Nullable
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the root, containerLayout. leftView and rightView are only in the sw600dp folder.
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.subtitleView, 2);
+    sViewsWithIds.put(R.id.leftView, 3);
+    sViewsWithIds.put(R.id.rightView, 4);
+    sViewsWithIds.put(R.id.bottomView, 5);
+    sViewsWithIds.put(R.id.topView, 6);
+  }
+
   @NonNull
   public final View bottomView;
 
@@ -53,6 +66,39 @@ public abstract class ShimmerOnboardingBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.bottomView = bottomView;
     this.topView = topView;
+  }
+
+  public ShimmerOnboardingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ShimmerOnboardingBinding(Object bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3],
+        (View) bindings[4], (ConstraintLayout) bindings[0], (View) bindings[5], (View) bindings[6]);
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
   }
 
   @NonNull
