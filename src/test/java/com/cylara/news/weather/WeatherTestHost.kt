@@ -99,13 +99,13 @@ class WeatherTestComponent(
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
-            .newInstance(mapOf<Class<*>, Boolean>(WeatherViewModel::class.java to true), viewModelComponentBuilder)
+            .newInstance(setOf(WeatherViewModel::class.java.name), viewModelComponentBuilder)
             as DefaultViewModelFactories.InternalFactoryFactory
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-        mapOf(WeatherViewModel::class.java to Provider { WeatherViewModel(repository, configUtils) })
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+        mapOf(WeatherViewModel::class.java.name to Provider { WeatherViewModel(repository, configUtils) })
 
-    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
     override fun inject(fragment: WeatherFragment) {
         WeatherFragmentInjections.setLocationSettings(fragment, inert())
