@@ -44,7 +44,6 @@ public class AlertCardBinding extends ViewsOnlyBinding {
     this.unreadIndicator = (View) bindings[3];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

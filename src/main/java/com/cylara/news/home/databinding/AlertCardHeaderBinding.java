@@ -40,7 +40,6 @@ public class AlertCardHeaderBinding extends ViewsOnlyBinding {
     this.clearButton = (Button) bindings[2];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

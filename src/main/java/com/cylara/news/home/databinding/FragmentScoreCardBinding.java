@@ -41,7 +41,6 @@ public class FragmentScoreCardBinding extends ViewsOnlyBinding {
     this.scoreContent = (FrameLayout) bindings[2];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

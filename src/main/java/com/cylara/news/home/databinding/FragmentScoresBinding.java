@@ -42,7 +42,6 @@ public class FragmentScoresBinding extends ViewsOnlyBinding {
     this.scorePager = (ViewPager2) bindings[2];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

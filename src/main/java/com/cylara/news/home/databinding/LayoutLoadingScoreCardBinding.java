@@ -36,7 +36,6 @@ public class LayoutLoadingScoreCardBinding extends ViewsOnlyBinding {
     this.loadingIndicator = (ProgressBar) bindings[1];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

@@ -41,7 +41,6 @@ public class LayoutScoreCardBinding extends ViewsOnlyBinding {
     this.gameList = (RecyclerView) bindings[2];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

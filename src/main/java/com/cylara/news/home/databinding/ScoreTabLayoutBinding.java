@@ -36,7 +36,6 @@ public class ScoreTabLayoutBinding extends ViewsOnlyBinding {
     this.tabTitle = (TextView) bindings[1];
     root.setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull

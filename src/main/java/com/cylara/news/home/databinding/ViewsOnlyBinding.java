@@ -8,16 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the bindings that declare no variables, only views found by id: nothing to rebind.
+ * A plain layout binding that finds its views by id and inflates its layout itself.
  */
-public abstract class ViewsOnlyBinding extends ViewDataBinding {
-  public long mDirtyFlags = -1L;
+public abstract class ViewsOnlyBinding extends PlainLayoutBinding {
 
   protected ViewsOnlyBinding(@Nullable Object bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
   }
 
   /** The views of root by slot: the root at 0, then the ids in the slots that viewsWithIds gives. */
@@ -34,37 +32,5 @@ public abstract class ViewsOnlyBinding extends ViewDataBinding {
       parent.addView(root);
     }
     return root;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
   }
 }

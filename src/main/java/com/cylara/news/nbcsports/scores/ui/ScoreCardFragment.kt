@@ -96,12 +96,11 @@ class ScoreCardFragment : HiltInjectedFragment(R.layout.fragment_score_card) {
 
         override fun getItemCount() = games.size
 
-        override fun onBindViewHolder(holder: GameHolder, position: Int) = with(holder.binding) {
+        override fun onBindViewHolder(holder: GameHolder, position: Int) {
             val game = games[position]
-            awayTeam.text = game.away?.name ?: game.away?.abbreviation
-            awayScore.text = game.away?.score?.toString().orEmpty()
-            homeTeam.text = game.home?.name ?: game.home?.abbreviation
-            homeScore.text = game.home?.score?.toString().orEmpty()
+            holder.binding.scoreLine.text = holder.itemView.context.getString(R.string.score_line,
+                game.away?.name ?: game.away?.abbreviation, game.away?.score ?: "",
+                game.home?.name ?: game.home?.abbreviation, game.home?.score ?: "")
         }
     }
 }
