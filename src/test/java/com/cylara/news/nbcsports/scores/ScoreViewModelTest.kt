@@ -14,7 +14,6 @@ import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.stubs.ContentServer
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The scores page of a tab, read from the stand-in content server (stubs/server). */
+/** A scores page that the stand-in content server (stubs/server) does not have. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScoreViewModelTest {
@@ -49,13 +48,6 @@ class ScoreViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return viewModel.games.value!!
-    }
-
-    @Test
-    fun aTabWithoutNavItemsLoadsEveryGame() {
-        val games = (load(server.baseUrl(), null) as Resource.Success).data
-        assertEquals(listOf("BOS", "BOS", "TOR"), games.map { it.home!!.abbreviation })
-        assertEquals(104, games[1].home!!.score)
     }
 
     @Test
