@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A plain layout binding that finds its views by id and inflates its layout itself.
  */
-public abstract class ViewsOnlyBinding extends PlainLayoutBinding {
+public abstract class ViewsOnlyBinding extends ViewDataBinding {
 
   protected ViewsOnlyBinding(@Nullable Object bindingComponent, @NonNull View root) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, 0);
   }
 
   /** The views of root by slot: the root at 0, then the ids in the slots that viewsWithIds gives. */
@@ -32,5 +33,28 @@ public abstract class ViewsOnlyBinding extends PlainLayoutBinding {
       parent.addView(root);
     }
     return root;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
   }
 }

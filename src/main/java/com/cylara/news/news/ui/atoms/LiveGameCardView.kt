@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.browser.customtab.CustomTabServiceController
 import com.cylara.news.home.databinding.LiveGameCardItemBinding
+import com.nbcuni.nbcots.nbcboston.android.R
 import com.cylara.news.news.ui.model.LiveEvent
 
 /** The live-games row of the top news feed: one score line per game in progress. */
@@ -22,10 +23,8 @@ class LiveGameCardView @JvmOverloads constructor(
         removeAllViews()
         events.forEach { game ->
             val row = LiveGameCardItemBinding.inflate(LayoutInflater.from(context), this, false)
-            row.awayTeam.text = game.awayAbbreviation
-            row.awayScore.text = game.awayScore
-            row.homeTeam.text = game.homeAbbreviation
-            row.homeScore.text = game.homeScore
+            row.scoreLine.text = context.getString(R.string.score_line,
+                game.awayAbbreviation, game.awayScore.orEmpty(), game.homeAbbreviation, game.homeScore.orEmpty())
             addView(row.root)
         }
     }
