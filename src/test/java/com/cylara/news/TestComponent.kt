@@ -57,9 +57,9 @@ fun testComponent(
         when {
             method.name.startsWith("inject") -> inject(args!![0]!!).let { null }
             method.name == "getHiltInternalFactoryFactory" -> DefaultViewModelFactories_InternalFactoryFactory_Factory
-                .newInstance(viewModels.keys.associateWith { true }, builder(ViewModelComponentBuilder::class.java) as ViewModelComponentBuilder)
-            method.name == "getHiltViewModelMap" -> viewModels.mapValues { (_, create) -> Provider { create() } }
-            method.name == "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
+                .newInstance(viewModels.keys.map { it.name }.toSet(), builder(ViewModelComponentBuilder::class.java) as ViewModelComponentBuilder)
+            method.name == "getHiltViewModelMap" -> viewModels.entries.associate { (type, create) -> type.name to Provider { create() } }
+            method.name == "getHiltViewModelAssistedMap" -> emptyMap<String, Any>()
             method.name == "getActivityRetainedLifecycle" -> RetainedLifecycleImpl()
             method.name == "getDisableFragmentGetContextFix" -> emptySet<Boolean>()
             method.returnType in builders -> builder(method.returnType)
