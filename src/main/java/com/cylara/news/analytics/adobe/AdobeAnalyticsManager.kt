@@ -194,6 +194,36 @@ class AdobeAnalyticsManager(
         "continuousPlay" to continuousPlay, "template" to template, "contentType" to contentType
     )
 
+    override fun trackVideoView(video: Video) = state(
+        video.title ?: video.id, "contentId" to (video.contentId ?: video.id), "section" to video.section, "kind" to video.kind
+    )
+
+    override fun trackVideoSelected(
+        name: String,
+        template: Template,
+        contentType: ContentType,
+        contentId: String,
+        storyId: String,
+        headline: String
+    ) = action(
+        "video select", "name" to name, "contentId" to contentId, "storyId" to storyId, "headline" to headline,
+        "template" to template, "contentType" to contentType
+    )
+
+    override fun trackVideoEvent(
+        event: VideoEvent,
+        template: Template,
+        playerType: VideoPlayerType,
+        continuousPlay: ContinuousPlay,
+        article: Article,
+        video: Video?,
+        playbackInfo: Map<String, Any?>?
+    ) = action(
+        "video " + event.name.lowercase().removePrefix("video_"), ArticleAnalyticsMapper.map(article),
+        "videoId" to (video?.contentId ?: video?.id), "playerType" to playerType, "continuousPlay" to continuousPlay,
+        "template" to template, *playbackInfo.orEmpty().toList().toTypedArray()
+    )
+
     private fun state(name: String, vararg values: Pair<String, Any?>) =
         Analytics.trackState(name, withConfigVersion(emptyMap(), values))
 

@@ -132,4 +132,26 @@ interface AnalyticsManager {
         continuousPlay: ContinuousPlay,
         contentType: ContentType
     )
+
+    fun trackVideoView(video: Video)
+
+    fun trackVideoSelected(
+        name: String,
+        template: Template,
+        contentType: ContentType,
+        contentId: String,
+        storyId: String,
+        headline: String
+    )
+
+    /** A player event of the video playing on the article's page, with where playback stands. */
+    fun trackVideoEvent(
+        event: VideoEvent,
+        template: Template,
+        playerType: VideoPlayerType,
+        continuousPlay: ContinuousPlay,
+        article: Article,
+        video: Video?,
+        playbackInfo: Map<String, Any?>?
+    )
 }

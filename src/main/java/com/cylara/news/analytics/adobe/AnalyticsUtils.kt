@@ -1,5 +1,7 @@
 package com.cylara.news.analytics.adobe
 
+import com.cylara.news.news.ui.model.Article
+
 object AnalyticsUtils {
 
     /**
@@ -17,4 +19,7 @@ object AnalyticsUtils {
         }
         return data
     }
+
+    /** The story a video belongs to, for analytics: its content id (its id when it has none). */
+    fun getStoryId(article: Article): String = article.contentId.ifEmpty { article.id }
 }

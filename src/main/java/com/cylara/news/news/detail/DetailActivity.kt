@@ -24,6 +24,15 @@ class DetailActivity : Hilt_DetailActivity() {
 
     var isHandled: Boolean = false
 
+    /** Set while the share sheet is up, so the page's resume after it is not tracked as another view. */
+    private var inBackground = false
+
+    fun isInBackground(): Boolean = inBackground
+
+    fun setInBackground(inBackground: Boolean) {
+        this.inBackground = inBackground
+    }
+
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // Unused but required

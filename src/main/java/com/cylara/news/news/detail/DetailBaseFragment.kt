@@ -142,7 +142,7 @@ abstract class DetailBaseFragment(contentLayoutId: Int) : BaseFragment(contentLa
     }
 
     override fun onVideoFinished() {
-        playerFragment?.setAutoPlay(false)
+        playerFragment?.setAutoPlayEnabled(false)
         removePlayerFragment(this)
     }
 

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.cylara.news.HomeActivity
 import com.cylara.news.analytics.adobe.ActionModule
-import com.cylara.news.analytics.adobe.ArticleAnalyticsMapper
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.analytics.adobe.ContentType
 import com.cylara.news.analytics.adobe.SwipeDirection
@@ -47,7 +46,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
 
     companion object {
         fun newInstance(
-            article: Article,
+            article: Article?,
             sourceId: String,
             isDeeplink: Boolean
         ) = DetailFragment().apply {
@@ -232,7 +231,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                     binding.singleArticleView.visibility = View.GONE
                     binding.pageIndicator.apply {
                         visibility = View.VISIBLE
-                        attach(it)
+                        attachTo(it)
                     }
                     currentArticle?.let { article ->
                         articles.indexOfArticle(article).also { pos ->
@@ -263,9 +262,9 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         (activity as DetailActivity).setInBackground(true)
         // Analytics.
         analyticsManager.trackShare(
-            ArticleAnalyticsMapper.map(article),
+            article.pageName,
+            article.title,
             article.id,
-            article.analyticsName,
             Template.GENERAL_ARTICLE,
             getContentType(article)
         )

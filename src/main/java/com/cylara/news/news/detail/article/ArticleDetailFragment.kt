@@ -101,7 +101,7 @@ class ArticleDetailFragment :
                 currentVideo?.let {
                     items?.remove(it)
                 }
-                if (viewModel.isVideoPlaybackAllowed) {
+                if (viewModel.isVideoPlaybackAllowed()) {
                     // This is posted and rechecked because the view may be torn down before the
                     // runnable runs. The binding teardown resets viewCreated.
                     view?.post { if (viewCreated) loadVideo(currentVideo) }
@@ -113,7 +113,7 @@ class ArticleDetailFragment :
                     items?.remove(it)
                 }
                 val videoList = items?.filterIsInstance<Video>()?.toCollection(ArrayList())
-                setVideoList(videoList)
+                videoPlaylist = videoList
                 // Every remaining video is marked as up next after the list is captured for
                 // playback order.
                 items?.filterIsInstance<Video>()?.forEach {
@@ -128,10 +128,10 @@ class ArticleDetailFragment :
                 val viewModels = feedItems.mapIndexed { index, feedItem ->
                     ArticleViewModel().also {
                         it.item = feedItem
-                        it.playing = false
+                        it.isPlaying = false
                         // Only the first accordion entry starts flagged as up next, and none
                         // starts playing.
-                        it.upNext = index == 0
+                        it.isUpNext = index == 0
                     }
                 }
                 binding.upNextAccordion.populate(viewModels, this)
@@ -140,7 +140,7 @@ class ArticleDetailFragment :
                 Timber.e(
                     it.exception,
                     "Error downloading up next content for %s",
-                    viewModel.contentIdFor(article),
+                    viewModel.getArticleSlug(article),
                 )
             }
             else -> {}
@@ -170,7 +170,7 @@ class ArticleDetailFragment :
             Timber.d("Taboola: fetch successful")
         }
     }
-    private val contentType: ContentType
+    private val pageContentType: ContentType
         /**
          * An empty description means a plain article. Any description counts as an article with
          * lead video.
@@ -208,7 +208,7 @@ class ArticleDetailFragment :
             // contentType uses.
             if (article.description.isNotEmpty()) {
                 viewModel.result.observe(viewLifecycleOwner, responseObserver)
-                viewModel.downloadContent(viewModel.contentIdFor(article))
+                viewModel.downloadContent(viewModel.getArticleSlug(article))
             }
             binding.playerContainer.setOnHierarchyChangeListener(this)
             binding.close.setOnClickListener(this)
@@ -219,7 +219,7 @@ class ArticleDetailFragment :
     }
 
     private fun onFirstPlayClick(view: View) {
-        setContinuousPlay(ContinuousPlay.FIRST_PLAY)
+        continuousPlay = ContinuousPlay.FIRST_PLAY
         logVideoClick()
         loadVideo(currentVideo)
     }
@@ -267,14 +267,14 @@ class ArticleDetailFragment :
 
     override fun onItemClicked(item: FeedItem) {
         if (item is com.cylara.news.news.ui.model.Article) {
-            analyticsManager.trackArticleTap(item.id, Template.GENERAL_ARTICLE, contentType, item.section)
+            analyticsManager.trackArticleTap(item.id, Template.GENERAL_ARTICLE, pageContentType, item.section)
             DeepLinkRouter.openArticle(findNavController(), item.id, item.deepLink)
         }
     }
 
     private fun playNextVideo() {
         val articles = binding.upNextAccordion.articles
-        setContinuousPlay(ContinuousPlay.CONTINUOUS_PLAY)
+        continuousPlay = ContinuousPlay.CONTINUOUS_PLAY
         // After the last up-next entry, playback wraps to the lead video and currentPosition
         // returns to -1.
         if (currentPosition >= articles.size - 1) {
@@ -282,7 +282,7 @@ class ArticleDetailFragment :
             loadVideo(currentVideo)
         } else {
             currentPosition++
-            loadVideo(videoList?.get(currentPosition))
+            loadVideo(videoPlaylist?.get(currentPosition))
         }
         updateSelection(articles)
     }
@@ -290,9 +290,9 @@ class ArticleDetailFragment :
     private fun loadVideo(video: Video?) {
         updateViewPosition()
         animateAlpha(true)
-        setContentType(contentType)
+        contentType = pageContentType
         markArticlesVisited()
-        startVideo(video, this, this)
+        playVideo(video, this, this)
     }
 
     private fun logVideoClick() {
@@ -330,9 +330,9 @@ class ArticleDetailFragment :
     }
 
     private fun setEndCardVisible(visible: Boolean) {
-        playerFragment?.endCardLayout()?.let {
+        playerFragment?.getEndVideoCardLayout()?.let {
             // This only toggles an end card that is already showing. It never brings one up.
-            if (it.isEndCardShowing()) playerFragment?.endCardLayout()?.setVisible(visible)
+            if (it.isEndCardShowing()) playerFragment?.getEndVideoCardLayout()?.setVisible(visible)
         }
     }
 
@@ -424,7 +424,7 @@ class ArticleDetailFragment :
     private fun markArticlesVisited() {
         binding.upNextAccordion.articles.forEach {
             // Every accordion entry is flagged available each time a video loads.
-            it.available = true
+            it.isAvailable = true
         }
     }
 
@@ -463,10 +463,10 @@ class ArticleDetailFragment :
 
     private fun updateSelection(articles: List<ArticleViewModel>) {
         articles.forEachIndexed { i, article ->
-            article.playing = currentPosition == i
+            article.isPlaying = currentPosition == i
             // Playing marks the current index and upNext marks the one after it. At position -1
             // index 0 is up next, and at the last index nothing is.
-            article.upNext = currentPosition + 1 < articles.size && currentPosition + 1 == i
+            article.isUpNext = currentPosition + 1 < articles.size && currentPosition + 1 == i
         }
     }
 
@@ -496,7 +496,7 @@ class ArticleDetailFragment :
         currentPosition = articles.indexOfFirst { it.item == item }
         updateSelection(articles)
         logVideoClick()
-        analyticsManager.trackArticleSelect(item.pageName, Template.GENERAL_ARTICLE, contentType, article.section, ArticleAnalyticsMapper.map(item), item.videoId)
+        analyticsManager.trackArticleSelect(item.pageName, Template.GENERAL_ARTICLE, pageContentType, article.section, ArticleAnalyticsMapper.map(item), item.videoId)
     }
 
     override fun onChildViewAdded(parent: View, child: View) {
@@ -534,7 +534,7 @@ class ArticleDetailFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTemplate(Template.GENERAL_ARTICLE)
+        template = Template.GENERAL_ARTICLE
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
@@ -556,16 +556,16 @@ class ArticleDetailFragment :
         chartbeatManager.trackView(requireContext(), article.networkArticle)
         // The article view is tracked only when the activity is not flagged as returning from
         // background. The flag is then cleared so the next resume tracks normally.
-        if (!(activity as DetailActivity).isInBackground) {
+        if (!(activity as DetailActivity).isInBackground()) {
             article.networkArticle?.let { analyticsManager.trackArticleView(it) }
         }
-        (activity as DetailActivity).isInBackground = false
+        (activity as DetailActivity).setInBackground(false)
         binding.webView.onResume()
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, s: String?) {
         when (s) {
-            "Font size" -> binding.webView.settings.textZoom = viewModel.preferenceValue
+            "Font size" -> binding.webView.settings.textZoom = viewModel.getPreferenceValue()
         }
     }
 
@@ -580,7 +580,7 @@ class ArticleDetailFragment :
 
     override fun onVideoComplete() {
         // The non-empty check also keeps upNextItems from indexing an empty accordion.
-        if (binding.upNextAccordion.articles.isNotEmpty() && viewModel.isConfigEnabled) pushUpNextToEndCard()
+        if (binding.upNextAccordion.articles.isNotEmpty() && viewModel.isConfigEnabled()) pushUpNextToEndCard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -594,7 +594,7 @@ class ArticleDetailFragment :
             webViewClient = DeepLinkWebViewClient(viewModel.urlHelper, configUtils, true)
             webChromeClient = embedChromeClient
             loadContent(article.htmlContent, article.baseUrl)
-            settings.textZoom = viewModel.preferenceValue
+            settings.textZoom = viewModel.getPreferenceValue()
         }
         setupEmbedOrPlayer()
         val disclaimer = binding.disclaimerLayout.disclaimer
@@ -617,10 +617,10 @@ class ArticleDetailFragment :
 
     override fun onArticleSelected(article: Article) {
         super.onArticleSelected(article)
-        currentPosition = videoList?.indexOfFirst {
+        currentPosition = videoPlaylist?.indexOfFirst {
             article.contentKey == it.contentKey
         } ?: 0
-        loadVideo(videoList?.firstOrNull { article.contentKey == it.contentKey })
+        loadVideo(videoPlaylist?.firstOrNull { article.contentKey == it.contentKey })
         updateSelection(binding.upNextAccordion.articles)
     }
 
@@ -635,18 +635,18 @@ class ArticleDetailFragment :
             continuousPlay,
             article,
             currentVideo,
-            playerFragment?.adobeVideoInfo(),
+            playerFragment?.getPlaybackInfo(),
         )
     }
 
     private fun pushUpNextToEndCard() {
         upNextItems.let {
             playerFragment?.apply {
-                endCardLayout()?.setUpNextItems(it)
+                getEndVideoCardLayout()?.setItems(it)
                 // Autoplay stays on only if there is something to play next. The end card is shown
                 // only while the player is collapsed.
                 setAutoPlayEnabled(it.isNotEmpty())
-                endCardLayout()?.setVisible(isCollapsed)
+                getEndVideoCardLayout()?.setVisible(isCollapsed)
             }
         }
     }

@@ -21,7 +21,7 @@ class ArticleFragmentAdapter(
         val kind = Kind.valueOf(articles[position].kind)
         // Kinds other than VIDEO and GALLERY, including POST, open the article page.
         return when (kind) {
-            Kind.VIDEO -> VideoDetailFragment.newInstance(articles[position])
+            Kind.VIDEO -> VideoDetailFragment.createInstance(articles[position])
             Kind.GALLERY -> GalleryFragment.newInstance(articles[position].galleryId)
             Kind.POST -> ArticleDetailFragment.newInstance(articles[position])
             else -> ArticleDetailFragment.newInstance(articles[position])

@@ -62,7 +62,7 @@ class VideoDetailFragment :
     private val viewModel: VideoDetailFragmentViewModel by activityViewModels()
 
     private val articleMapper: ArticleMapper
-        by lazy { viewModel.getArticleMapper() }
+        by lazy { viewModel.articleMapper }
 
     /**
      * Loading and non-success results are ignored, so the list keeps its previous content until a
@@ -93,8 +93,8 @@ class VideoDetailFragment :
                                 // Record associated videos
                                 bindRecommendations(objects.filterIsInstanceTo(ArrayList<Video>()))
 
-                                if (viewModel.isVideoAvailable) {
-                                    playVideo(currentArticle, this, this)
+                                if (viewModel.isVideoPlaybackAllowed()) {
+                                    playVideo(currentVideo, this, this)
                                 }
 
                                 // Update the recommended videos dataset
@@ -141,7 +141,7 @@ class VideoDetailFragment :
             when (item) {
                 is Article -> {
                     // Track the click
-                    analyticsHelper.trackLinkClick(item.title, Template.GENERAL_VIDEO, ContentType.VIDEO, item.contentId)
+                    analyticsManager.trackLinkClick(item.title, item.contentId, Template.GENERAL_VIDEO, ContentType.VIDEO)
 
                     // Create deep link intent for in the app display
                     val intent = Intent(context, HomeActivity::class.java).apply {
@@ -166,7 +166,7 @@ class VideoDetailFragment :
                     activity.setInBackground(true)
 
                     // Track the share
-                    analyticsHelper.trackShare(
+                    analyticsManager.trackShare(
                         AnalyticsUtils.getStoryId(item),
                         item.headline,
                         item.contentId,
@@ -188,10 +188,10 @@ class VideoDetailFragment :
 
         override fun onItemDismissed(item: FeedItem) {
             // Track selection
-            setContinuousPlay(ContinuousPlay.CAROUSEL_CLICK)
+            continuousPlay = ContinuousPlay.CAROUSEL_CLICK
             // Only Article items are expected here. Any other FeedItem fails this cast.
             playArticle(item as Article)
-            analyticsHelper.trackVideoSelected(
+            analyticsManager.trackVideoSelected(
                 item.name,
                 Template.GENERAL_VIDEO,
                 ContentType.VIDEO,
@@ -206,8 +206,8 @@ class VideoDetailFragment :
     private val feedAdapter: RecommendedVideosAdapter by viewLifecycleAdapter(
         adapterFactory = { owner ->
             RecommendedVideosAdapter(
-                lifecycleOwner = owner,
-                listener = itemListener,
+                owner = owner,
+                onItemClickListener = itemListener,
             )
         },
     )
@@ -217,19 +217,19 @@ class VideoDetailFragment :
         GoogleAdDownloader()
 
     override fun onVideoComplete() {
-        if (viewModel.isVideoConfigEnabled) {
+        if (viewModel.isVideoConfigEnabled()) {
             // Check to see if there is any content to play up next
             viewModel.recommendedVideos.filterIsInstanceTo(ArrayList<Article>())
                 .takeIf { items -> items.size > 1 }
                 ?.run {
                     // Show the videos up next on the end card
                     val items = getUpNextArticles().also { list ->
-                        getVideoFragment()?.getEndVideoCardLayout()
+                        playerFragment?.getEndVideoCardLayout()
                             ?.setItems(list)
                     }
 
                     // The end card is shown only when the up-next list has items.
-                    getVideoFragment()?.showEndVideoCard(items.isNotEmpty())
+                    playerFragment?.showEndVideoCard(items.isNotEmpty())
                 }
         }
     }
@@ -256,12 +256,12 @@ class VideoDetailFragment :
         super.onViewCreated(itemView, savedInstanceState)
 
         // Set up data binding elements
-        binding.setArticle(getArticle())
+        binding.setArticle(article)
         binding.setListener(itemListener)
         // Tapping the placeholder starts playback and tags it as the first play.
         binding.videoPlaceholder.setOnClickListener {
-            setContinuousPlay(ContinuousPlay.FIRST_PLAY)
-            playVideo(currentArticle, this, this)
+            continuousPlay = ContinuousPlay.FIRST_PLAY
+            playVideo(currentVideo, this, this)
         }
 
         // Set up the recycler view for viewing related videos
@@ -281,13 +281,13 @@ class VideoDetailFragment :
         // Download article content to populate the related videos
         viewModel.articleLiveData.observe(viewLifecycleOwner, contentObserver)
         // The observer is registered before the download starts, so the result is not missed.
-        viewModel.downloadContent(getArticle().id)
+        viewModel.downloadContent(article.id)
     }
 
     override fun onContinuousPlayRequested() {
         // Play the next recommended video
         val items = viewModel.recommendedVideos.filterIsInstanceTo(ArrayList<Article>())
-        setContinuousPlay(ContinuousPlay.CONTINUOUS_PLAY)
+        continuousPlay = ContinuousPlay.CONTINUOUS_PLAY
         // Index 1 is the article right after the one now playing. This needs at least two articles
         // in recommendedVideos, or it throws.
         playArticle(items[1])
@@ -310,8 +310,8 @@ class VideoDetailFragment :
         super.onCreate(savedInstanceState)
 
         // Set the overall content type
-        setTemplate(Template.GENERAL_VIDEO)
-        setType(ContentType.VIDEO)
+        template = Template.GENERAL_VIDEO
+        contentType = ContentType.VIDEO
 
         // Pass the article from the arguments to the view model
         arguments?.getParcelable<Article>("args_article")?.let(viewModel::generateShareUrl)
@@ -323,7 +323,7 @@ class VideoDetailFragment :
         // Record chartbeat values for video view
         chartBeatProvider.trackView(
             requireContext(),
-            currentArticle ?: getArticle().content,
+            currentVideo ?: article.networkArticle,
         )
 
         // Track the video view unless the activity flag is set
@@ -331,9 +331,9 @@ class VideoDetailFragment :
         // The flag is checked before it is cleared, so exactly one resume is skipped after a
         // share.
         if (!activity.isInBackground()) {
-            getArticle().content.let { article ->
+            article.networkArticle.let { article ->
                 if (article is Video) {
-                    analyticsHelper.trackVideoView(article)
+                    analyticsManager.trackVideoView(article)
                 }
             }
         }
@@ -344,8 +344,8 @@ class VideoDetailFragment :
         super.onPause()
 
         // Reset chartbeat values
-        chartBeatProvider.stopTracking(
-            currentArticle ?: getArticle().content,
+        chartBeatProvider.userLeftView(
+            currentVideo ?: article.networkArticle,
         )
     }
 
@@ -388,7 +388,7 @@ class VideoDetailFragment :
         viewModel.generateShareUrl(article)
 
         // Reset chartbeat values
-        chartBeatProvider.stopTracking(currentArticle)
+        chartBeatProvider.userLeftView(currentVideo)
 
         // Replace the first item with the content
         viewModel.recommendedVideos.apply {
@@ -410,7 +410,7 @@ class VideoDetailFragment :
 
         // Bind the episode
         bindEpisode(
-            video = recommendedConfigurations
+            video = videoPlaylist
                 ?.firstOrNull { configuration ->
                     (configuration as Video)
                         .id == article.id
@@ -433,11 +433,11 @@ class VideoDetailFragment :
         // Re-synchronize chart analytics values for the current player instance
         chartBeatProvider.trackView(
             requireContext(),
-            currentArticle,
+            currentVideo,
         )
 
         // Play the selected video
-        playVideo(currentArticle, this, this)
+        playVideo(currentVideo, this, this)
     }
 
     /**
@@ -450,19 +450,19 @@ class VideoDetailFragment :
         // Events can arrive after the fragment is detached. Tracking reads the article and the
         // activity-scoped state, so the event is dropped instead.
         if (host == null) return
-        analyticsHelper.trackVideoEvent(
+        analyticsManager.trackVideoEvent(
             event,
             Template.GENERAL_VIDEO,
-            getVideoPlayerType(),
-            getContinuousPlay(),
-            getArticle(),
-            currentArticle,
-            getVideoFragment()?.getPlaybackInfo(),
+            videoPlayerType,
+            continuousPlay,
+            article,
+            currentVideo,
+            playerFragment?.getPlaybackInfo(),
         )
     }
 
     private fun updateAnalyticsMetadata(article: Article) {
-        val videoData = article.content
+        val videoData = article.networkArticle
         val teaseResetData = viewModel
             .recommendedVideos
             .filterIsInstanceTo(ArrayList<GoogleAd>())
