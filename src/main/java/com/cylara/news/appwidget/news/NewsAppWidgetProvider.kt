@@ -1,7 +1,6 @@
 package com.cylara.news.appwidget.news
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -19,7 +18,8 @@ import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.Article
 import com.cylara.news.network.model.ArticleResponse
 import com.cylara.news.network.model.ContentItem
-import com.cylara.news.widget.WidgetWorkScheduler
+import com.cylara.news.widget.enqueueOneTimeWork
+import com.cylara.news.widget.enqueuePeriodicWork
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +34,7 @@ import timber.log.Timber
  * isLargeWidget picks the layout.
  */
 @AndroidEntryPoint
-class NewsAppWidgetProvider : AppWidgetProvider() {
+class NewsAppWidgetProvider : Hilt_NewsAppWidgetProvider() {
 
     @Inject
     lateinit var workManager: WorkManager
@@ -49,7 +49,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
      */
     override fun onEnabled(context: Context) {
         Timber.d("onEnabled:")
-        WidgetWorkScheduler.enqueuePeriodicWork(
+        enqueuePeriodicWork(
             workManager,
             NEWS_APP_WIDGET_PERIODIC_WORK_TAG,
             NewsAppWidgetWorker::class.java
@@ -134,7 +134,7 @@ class NewsAppWidgetProvider : AppWidgetProvider() {
             // Cancelling first stops earlier one-time requests under this tag from piling up on
             // repeated taps or resizes.
             workManager.cancelAllWorkByTag(NEWS_APP_WIDGET_ONE_TIME_WORK_TAG)
-            WidgetWorkScheduler.enqueueOneTimeWork(
+            enqueueOneTimeWork(
                 workManager,
                 NEWS_APP_WIDGET_ONE_TIME_WORK_TAG,
                 NewsAppWidgetWorker::class.java
