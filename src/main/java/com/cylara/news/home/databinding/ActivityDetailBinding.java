@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of activity_detail; its views are found by id with mapBindings. */
-public class ActivityDetailBinding extends PlainLayoutBinding {
+public class ActivityDetailBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.detail_fragment, 1);

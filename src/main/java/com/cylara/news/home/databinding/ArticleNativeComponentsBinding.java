@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of article_native_components; its views are found by id with mapBindings. */
-public class ArticleNativeComponentsBinding extends PlainLayoutBinding {
+public class ArticleNativeComponentsBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.disclaimer, 1);

@@ -19,7 +19,7 @@ import com.cylara.news.news.ui.model.Article;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_article_detail; its views are found by id with mapBindings. */
-public class FragmentArticleDetailBinding extends PlainLayoutBinding {
+public class FragmentArticleDetailBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.scrollView, 1);

@@ -15,7 +15,7 @@ import com.cylara.news.gallery.PageIndicatorView;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_detail; its views are found by id with mapBindings. */
-public class FragmentDetailBinding extends PlainLayoutBinding {
+public class FragmentDetailBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.closeButton, 1);

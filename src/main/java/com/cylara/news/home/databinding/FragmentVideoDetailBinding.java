@@ -14,7 +14,7 @@ import com.cylara.news.news.ui.model.Article;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of fragment_video_detail; its views are found by id with mapBindings. */
-public class FragmentVideoDetailBinding extends PlainLayoutBinding {
+public class FragmentVideoDetailBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.videoPlaceholder, 1);

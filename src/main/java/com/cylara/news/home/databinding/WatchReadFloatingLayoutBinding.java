@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /** Binding of watch_read_floating_layout; its views are found by id with mapBindings. */
-public class WatchReadFloatingLayoutBinding extends PlainLayoutBinding {
+public class WatchReadFloatingLayoutBinding extends ViewsOnlyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.watchAndReadLeadVideo, 1);
