@@ -59,6 +59,8 @@ interface PreferenceStorage {
     fun setVersionName(value: String?)
     val isOneTimeAlertInboxClear: Boolean
     fun setOneTimeAlertInboxClear(value: Boolean)
+    /** Weather alerts are on unless the user turned them off; TWC registration follows it. */
+    fun isAlertsEnabled(): Boolean
     val onGoingRefreshInterval: Int
     fun setOnGoingRefreshInterval(value: Int)
     val isOngoingNotificationEnabled: Boolean

@@ -245,6 +245,9 @@ open class SharedPreferenceStorage(context: Context) : PreferenceStorage {
         isOneTimeAlertInboxClearPref = value
     }
 
+    private val isAlertsEnabledPref by BooleanPreference(prefs, "pref_alerts_enabled", true)
+    override fun isAlertsEnabled(): Boolean = isAlertsEnabledPref
+
     /**
      * The default comes from an integer resource read at construction.
      */
