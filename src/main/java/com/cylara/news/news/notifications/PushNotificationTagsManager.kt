@@ -4,12 +4,27 @@ import android.content.Context
 import com.urbanairship.UAirship
 
 /**
- * Keeps the push service's copy of the device's alert tags current.
+ * Keeps the device's alert tags, and the push service's copy of them current.
  */
 class PushNotificationTagsManager(context: Context) {
+
+    private val prefs = context.getSharedPreferences("push_tags", Context.MODE_PRIVATE)
+
+    /** The alert tags the user follows. */
+    fun getTags(): Set<String> = prefs.getStringSet(KEY_TAGS, null) ?: emptySet()
+
+    /** Stores [tag] as followed or not, then sends the tags. */
+    fun setTagEnabled(tag: String, enabled: Boolean) {
+        prefs.edit().putStringSet(KEY_TAGS, if (enabled) getTags() + tag else getTags() - tag).apply()
+        updateTags()
+    }
 
     /** Sends the channel's registration, and with it the alert tags, to Airship again. */
     fun updateTags() {
         UAirship.shared().channel.updateRegistration()
+    }
+
+    private companion object {
+        const val KEY_TAGS = "alert_tags"
     }
 }

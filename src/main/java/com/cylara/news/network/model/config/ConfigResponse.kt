@@ -2,6 +2,7 @@ package com.cylara.news.network.model.config
 
 import android.os.Parcelable
 import com.cylara.news.network.model.Category
+import com.cylara.news.news.notifications.AlertNotification
 import kotlinx.parcelize.Parcelize
 
 /** The config document: the app's API, sections, tabs, weather and notification settings. */
@@ -151,7 +152,11 @@ data class NotificationsConfig(
     val wind: WindConfig? = null,
     val temperature: TemperatureConfig? = null,
     val twcConfigData: TwcConfigData? = null,
+    val alertGroups: List<AlertGroup>? = null,
 )
+
+/** A titled group of the push topics a user can follow. */
+data class AlertGroup(val title: String? = null, val alerts: List<AlertNotification>? = null)
 
 data class TrackingConfig(val trackingUrlFormat: String? = null)
 
