@@ -71,9 +71,9 @@ fun AlertsListView(
                         return@items
                     }
 
-                    // Seeded once from the model's enabled flag and kept for this item slot across
-                    // recompositions; later changes to the model do not reseed it.
-                    val mutableState = remember { mutableStateOf(notificationModel.enabled) }
+                    // Seeded from the model's enabled flag and kept while this slot shows the same
+                    // model; a slot that gets another model is seeded again from it.
+                    val mutableState = remember(notificationModel) { mutableStateOf(notificationModel.enabled) }
 
                     // Copies the on-screen toggle back into the model so both agree after any
                     // toggle.
