@@ -233,8 +233,8 @@ class SearchNewsFragment : BaseSearchFragment(R.layout.fragment_search_news) {
         if (searchQuery.isNotEmpty()) {
             binding.root.hideKeyboard()
             val recentSearch = RecentSearch(
-                query = searchQuery,
-                timestamp = System.currentTimeMillis()
+                searchQuery,
+                System.currentTimeMillis()
             )
 
             // Store the query
