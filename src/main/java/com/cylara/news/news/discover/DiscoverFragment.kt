@@ -341,7 +341,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // The back queue holds the graph entry and the start destination, so more than two
             // entries means there is a screen above them to pop.
-            if (navController.backQueue.size > 2) {
+            if (navController.currentBackStack.value.size > 2) {
                 navController.navigateUp()
             } else {
                 // With no search results shown, the first back press hides the keyboard and the
