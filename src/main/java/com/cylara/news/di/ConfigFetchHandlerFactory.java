@@ -28,7 +28,7 @@ public final class ConfigFetchHandlerFactory implements Provider<ConfigFetchHand
     }
 
     public static ConfigFetchHandler provide(ConfigRepository configRepository, ConfigStore configStore, PreferenceStorage preferenceStorage) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configRepository, configStore, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigFetchHandler(configRepository, configStore, preferenceStorage));
     }
 
     public ConfigFetchHandler get() {

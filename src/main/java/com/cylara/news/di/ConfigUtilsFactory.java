@@ -18,7 +18,7 @@ public final class ConfigUtilsFactory implements Provider<ConfigUtils> {
     }
 
     public static ConfigUtils provide(ConfigStore configStore) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configStore));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigUtils(configStore));
     }
 
     public ConfigUtils get() {

@@ -31,7 +31,7 @@ public final class ProcessLifeCycleObserverFactory implements Provider<ProcessLi
     }
 
     public static ProcessLifeCycleObserver provide(ConfigFetchHandler configFetchHandler, PreferenceStorage preferenceStorage, AnalyticsManager analyticsManager, ConfigUtils configUtils) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(configFetchHandler, preferenceStorage, analyticsManager, configUtils));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideProcessLifeCycleObserver(configFetchHandler, preferenceStorage, analyticsManager, configUtils));
     }
 
     public ProcessLifeCycleObserver get() {

@@ -19,7 +19,7 @@ public final class PushNotificationTagsManagerFactory implements Provider<PushNo
     }
 
     public static PushNotificationTagsManager provide(Context context) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePushNotificationTagsManager(context));
     }
 
     public PushNotificationTagsManager get() {

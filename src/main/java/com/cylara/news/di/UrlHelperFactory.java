@@ -22,7 +22,7 @@ public final class UrlHelperFactory implements Provider<UrlHelper> {
     }
 
     public static UrlHelper provide(Context context, PreferenceStorage preferenceStorage) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context, preferenceStorage));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrlHelper(context, preferenceStorage));
     }
 
     public UrlHelper get() {

@@ -18,7 +18,7 @@ public final class WeatherRepositoryFactory implements Provider<WeatherRepositor
     }
 
     public static WeatherRepository provide(ApiClient apiClient) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(apiClient));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWeatherRepository(apiClient));
     }
 
     public WeatherRepository get() {

@@ -19,7 +19,7 @@ public final class WorkManagerFactory implements Provider<WorkManager> {
     }
 
     public static WorkManager provide(Context context) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provide(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkManager(context));
     }
 
     public WorkManager get() {
