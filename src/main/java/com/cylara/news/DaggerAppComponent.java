@@ -159,7 +159,7 @@ import com.cylara.news.onboarding.OnBoardingWeatherFragment;
 import com.cylara.news.onboarding.OnBoardingWeatherInjector;
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService;
 import com.cylara.news.ongoingnotification.OngoingNotificationJobServiceMembersInjector;
-import com.cylara.news.service.MessagingServiceMembersInjector;
+import com.cylara.news.service.NbcFirebaseMessagingServiceMembersInjector;
 import com.cylara.news.service.NbcFirebaseMessagingService;
 import com.cylara.news.settings.DebugPreferenceFragment;
 import com.cylara.news.settings.DebugPreferenceFragmentMembersInjector;
@@ -1462,7 +1462,7 @@ public final class DaggerAppComponent {
          * gets only PreferenceStorage.
          */
         private NbcFirebaseMessagingService injectNbcFirebaseMessagingService(NbcFirebaseMessagingService nbcFirebaseMessagingService) {
-            MessagingServiceMembersInjector.injectCoreDependency(nbcFirebaseMessagingService, this.appComponentImpl.appCore.get());
+            NbcFirebaseMessagingServiceMembersInjector.injectCoreDependency(nbcFirebaseMessagingService, this.appComponentImpl.appCore.get());
             return nbcFirebaseMessagingService;
         }
 
