@@ -252,7 +252,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBase build() {
+        public HomeActivityComponent build() {
             // build() throws if activity(...) was never called, so an ActivityImpl is never
             // created without its Activity.
             Preconditions.checkBuilderRequirement(this.activity, Activity.class);
@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ServiceComponentBase build() {
+        public WidgetServiceComponentBase build() {
             // build() throws if service(...) was never called.
             Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(this.appComponentImpl, this.service);

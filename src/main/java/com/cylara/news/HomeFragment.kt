@@ -175,7 +175,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
 
             // darken the status bar while the sheet is shown, except on tablets
             val isVisible = newState != BottomSheetBehavior.STATE_HIDDEN && newState != BottomSheetBehavior.STATE_COLLAPSED
-            if (!MarketUtils.instance.isTablet()) {
+            if (!MarketUtils.instance.isTabletDevice) {
                 val statusColorRes = if (isVisible) android.R.color.darker_gray else R.color.status_bar
                 requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), statusColorRes)
             }

@@ -17,7 +17,6 @@ interface MarketUtils {
     val stationName: String
     val language: String
 
-    fun isTablet(): Boolean = isTabletDevice
     val isRsn: Boolean get() = isRsnEnabled
     val isTelemundo: Boolean get() = isTlmdEnabled
 
@@ -35,7 +34,7 @@ interface MarketUtils {
         fun locale(): Locale = Locale.forLanguageTag(instance.language)
         fun getLanguage(): String = instance.language
         fun isDebug(): Boolean = BuildConfig.DEBUG
-        fun isTablet(): Boolean = instance.isTablet()
+        fun isTablet(): Boolean = instance.isTabletDevice
         fun isUsMarket(): Boolean = locale().country == "US"
         fun isSpanishMarket(): Boolean = instance.isTlmdEnabled
 
