@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.cylara.news.network.model.Kind
 import android.os.Parcelable
 import com.cylara.news.network.model.Post
+import com.cylara.news.news.ui.atoms.LeadMediaType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -50,6 +51,12 @@ data class Article(
     val durationState: Int = 0,
     val date: String = "",
     val htmlContent: String = "",
+    /** The base url that htmlContent's relative links resolve against. */
+    val baseUrl: String = "",
+    val description: String = "",
+    /** Shown through its url in a web view instead of the player. */
+    val isEmbedded: Boolean = false,
+    val leadMediaType: LeadMediaType = LeadMediaType.NONE,
     val live: Boolean = false,
     val isEndOfSection: Boolean = false,
     val networkArticle: Post? = null,

@@ -10,6 +10,7 @@ import com.cylara.news.network.model.Video
 import com.cylara.news.network.model.VideoItems
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
+import com.cylara.news.news.ui.atoms.LeadMediaType
 import com.nbcuni.nbcots.nbcboston.android.R
 
 /** Turns the content API's posts into the rows of the news feeds. */
@@ -89,6 +90,12 @@ class ArticleMapper(context: Context) {
             durationState = if (post.videoInfo?.duration.isNullOrEmpty()) 1 else 0,
             date = post.date.orEmpty(),
             htmlContent = post.htmlContent.orEmpty(),
+            baseUrl = post.url.orEmpty(),
+            leadMediaType = when {
+                video != null -> LeadMediaType.VIDEO
+                post.imageUrl.isNullOrEmpty() -> LeadMediaType.NONE
+                else -> LeadMediaType.IMAGE
+            },
             live = video?.isLive() == true || post.kind == Kind.BROADCAST,
             isEndOfSection = isEndOfSection,
             networkArticle = post,
