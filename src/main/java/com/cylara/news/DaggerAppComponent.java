@@ -159,7 +159,7 @@ import com.cylara.news.onboarding.OnBoardingWeatherFragment;
 import com.cylara.news.onboarding.OnBoardingWeatherInjector;
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService;
 import com.cylara.news.ongoingnotification.OngoingNotificationJobServiceMembersInjector;
-import com.cylara.news.service.MessagingServiceMembersInjector;
+import com.cylara.news.service.NbcFirebaseMessagingServiceMembersInjector;
 import com.cylara.news.service.NbcFirebaseMessagingService;
 import com.cylara.news.settings.DebugPreferenceFragment;
 import com.cylara.news.settings.DebugPreferenceFragmentMembersInjector;
@@ -252,7 +252,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBase build() {
+        public HomeActivityComponent build() {
             // build() throws if activity(...) was never called, so an ActivityImpl is never
             // created without its Activity.
             Preconditions.checkBuilderRequirement(this.activity, Activity.class);
@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ServiceComponentBase build() {
+        public WidgetServiceComponentBase build() {
             // build() throws if service(...) was never called.
             Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(this.appComponentImpl, this.service);
@@ -1462,7 +1462,7 @@ public final class DaggerAppComponent {
          * gets only PreferenceStorage.
          */
         private NbcFirebaseMessagingService injectNbcFirebaseMessagingService(NbcFirebaseMessagingService nbcFirebaseMessagingService) {
-            MessagingServiceMembersInjector.injectCoreDependency(nbcFirebaseMessagingService, this.appComponentImpl.appCore.get());
+            NbcFirebaseMessagingServiceMembersInjector.injectCoreDependency(nbcFirebaseMessagingService, this.appComponentImpl.appCore.get());
             return nbcFirebaseMessagingService;
         }
 
