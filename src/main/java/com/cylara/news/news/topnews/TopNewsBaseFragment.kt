@@ -5,10 +5,11 @@ import androidx.lifecycle.Lifecycle
 import com.cylara.news.nbcsports.scores.ui.HiltInjectedFragment
 
 /**
- * The Hilt base of TopNewsFragment (its injectInto casts the component to TopNewsFragmentInjector,
- * written with the fragment once it compiles).
+ * The Hilt base of TopNewsFragment (its injectInto casts the component to TopNewsFragmentInjector).
  */
 abstract class TopNewsBaseFragment(@LayoutRes contentLayoutId: Int) : HiltInjectedFragment(contentLayoutId) {
+
+    override fun injectInto(component: Any) = (component as TopNewsFragmentInjector).inject(this as TopNewsFragment)
 
     fun isRefreshDue(lastTime: Long, interval: Long): Boolean = com.cylara.news.news.isRefreshDue(lastTime, interval)
 
