@@ -10,7 +10,7 @@ import com.cylara.news.widget.medium.MediumWidgetInjector;
 import com.cylara.news.widget.small.SmallWidgetInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -19,5 +19,5 @@ public abstract class AppComponentBase implements AppUpdateReceiverInjector, Boo
     NewsAppWidgetInjector, DeepLinkWebViewClient.CustomTabServiceProvider, OneTrustReceiverInjector,
     GpsLocationReceiverInjector, LocationUpdatesReceiverInjector, WeatherAppWidgetInjector,
     MediumWidgetInjector, SmallWidgetInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
