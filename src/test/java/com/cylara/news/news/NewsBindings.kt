@@ -8,6 +8,9 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import com.cylara.news.home.databinding.ContentCardSmallBinding
 import com.cylara.news.home.databinding.ContentCardVideoLargeBinding
+import com.cylara.news.home.databinding.FragmentAlertInboxBinding
+import com.cylara.news.home.databinding.FragmentNewsBinding
+import com.cylara.news.home.databinding.HomeTabLayoutBinding
 import com.cylara.news.home.databinding.HomeVideoItemBinding
 import com.cylara.news.home.databinding.ProgressErrorBinding
 import com.nbcuni.nbcots.nbcboston.android.R
@@ -22,6 +25,9 @@ object NewsBindings : DataBinderMapper() {
         R.layout.content_card_small to ::ContentCardSmallBinding,
         R.layout.content_card_video_large to ::ContentCardVideoLargeBinding,
         R.layout.load_state_item to ::ProgressErrorBinding,
+        R.layout.fragment_news to ::FragmentNewsBinding,
+        R.layout.home_tab_layout to ::HomeTabLayoutBinding,
+        R.layout.fragment_alert_inbox to ::FragmentAlertInboxBinding,
     )
 
     fun install() {
