@@ -35,7 +35,6 @@ fun viewModelComponent(fragment: Fragment, models: Map<Class<out ViewModel>, () 
                 object : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
                     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
                         models.entries.associate { (type, create) -> type.name to Provider { create() } }
-                    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
                 }
         }
     }

@@ -59,7 +59,6 @@ fun testComponent(
             method.name == "getHiltInternalFactoryFactory" -> DefaultViewModelFactories_InternalFactoryFactory_Factory
                 .newInstance(viewModels.keys.map { it.name }.toSet(), builder(ViewModelComponentBuilder::class.java) as ViewModelComponentBuilder)
             method.name == "getHiltViewModelMap" -> viewModels.entries.associate { (type, create) -> type.name to Provider { create() } }
-            method.name == "getHiltViewModelAssistedMap" -> emptyMap<String, Any>()
             method.name == "getActivityRetainedLifecycle" -> RetainedLifecycleImpl()
             method.name == "getDisableFragmentGetContextFix" -> emptySet<Boolean>()
             method.returnType in builders -> builder(method.returnType)

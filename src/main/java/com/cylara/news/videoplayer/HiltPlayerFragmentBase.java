@@ -126,7 +126,7 @@ public abstract class HiltPlayerFragmentBase extends BaseFragment
     // The flag is set before injecting, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ((PlayerFragmentInjector) generatedComponent()).injectPlayerFragment((PlayerFragment) UnsafeCasts.unsafeCast(this));
+      ((PlayerFragmentInjector) generatedComponent()).inject((PlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,5 +7,5 @@ public interface PlayerFragmentInjector {
     /**
      * The base's inject() calls this at most once per fragment.
      */
-    void injectPlayerFragment(PlayerFragment playerFragment);
+    void inject(PlayerFragment playerFragment);
 }

@@ -118,7 +118,6 @@ class WeatherTestComponent(
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
         mapOf(WeatherViewModelNames.viewModelClassName() to Provider { WeatherViewModel(repository, configUtils) })
 
-    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
     override fun inject(fragment: WeatherFragment) {
         WeatherFragmentInjections.setLocationSettings(fragment, inert())
