@@ -124,7 +124,7 @@ import com.cylara.news.home.databinding.NextVideoOverlayBinding;
 import com.cylara.news.home.databinding.NoScoresAvailableViewBinding;
 import com.cylara.news.home.databinding.ProgressErrorBinding;
 import com.cylara.news.home.databinding.RadarCardBindingImpl;
-import com.cylara.news.home.databinding.RadarTimelineBinding;
+import com.cylara.news.home.databinding.RadarTimelineBindingImpl;
 import com.cylara.news.home.databinding.RecentSearchItemsBinding;
 import com.cylara.news.home.databinding.RecommendHeaderBinding;
 import com.cylara.news.home.databinding.RecommendationVideoCardBinding;
@@ -937,10 +937,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_radar_overlay is invalid. Received: " + tag);
       }
-      // layout_radar_timeline is bound with RadarTimelineBinding.
+      // layout_radar_timeline is bound with RadarTimelineBindingImpl.
       case 80: {
         if ("layout/layout_radar_timeline_0".equals(tag)) {
-          return new RadarTimelineBinding(component, view);
+          return new RadarTimelineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_radar_timeline is invalid. Received: " + tag);
       }

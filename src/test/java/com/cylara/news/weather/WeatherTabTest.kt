@@ -69,7 +69,6 @@ class WeatherTabTest {
 
     @Before
     fun openWeatherTab() {
-        WeatherLayouts.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val client = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
         // the config as the app fetches it; it also stores the market location (Boston)

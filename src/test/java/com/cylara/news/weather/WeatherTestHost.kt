@@ -4,11 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -20,14 +15,6 @@ import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.core.other.UrlHelper
 import com.cylara.news.data.repository.WeatherRepository
-import com.cylara.news.home.databinding.FragmentWeatherBinding
-import com.cylara.news.home.databinding.FragmentWeatherForecastBinding
-import com.cylara.news.home.databinding.LayoutRadarLayerBinding
-import com.cylara.news.home.databinding.LayoutWeatherDayForecastItemBinding
-import com.cylara.news.home.databinding.LayoutWeatherForecastViewBinding
-import com.cylara.news.home.databinding.LayoutWeatherLayerLocationViewGuidelineBinding
-import com.cylara.news.home.databinding.RadarTimelineBindingImpl
-import com.cylara.news.home.databinding.WeatherMapLayerBinding
 import com.cylara.news.weather.forecast.CurrentConditionsView
 import com.cylara.news.weather.forecast.CurrentConditionsViewInjections
 import com.cylara.news.weather.forecast.ForecastViewInjector
@@ -178,36 +165,5 @@ class WeatherTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         lateinit var component: WeatherTestComponent
-    }
-}
-
-/**
- * Binds the weather layouts as the app's mapper does (home/DataBinderMapperImpl, which joins the
- * build once every layout it names has its binding class).
- */
-object WeatherLayouts : DataBinderMapper() {
-    private val binders: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
-        R.layout.fragment_weather to ::FragmentWeatherBinding,
-        R.layout.fragment_weather_forecast to ::FragmentWeatherForecastBinding,
-        R.layout.layout_weather_forecast_view to { c, v -> LayoutWeatherForecastViewBinding(c, arrayOf(v)) },
-        R.layout.layout_weather_day_forecast_item to ::LayoutWeatherDayForecastItemBinding,
-        R.layout.layout_radar_timeline to ::RadarTimelineBindingImpl,
-        R.layout.fragment_map_layer_settings to ::WeatherMapLayerBinding,
-        R.layout.layout_weather_layer_location_view_guideline to ::LayoutWeatherLayerLocationViewGuidelineBinding,
-        R.layout.layout_radar_layer to ::LayoutRadarLayerBinding,
-    )
-
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = binders[layoutId]?.invoke(component, view)
-
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) =
-        binders[layoutId]?.invoke(component, views[0])
-
-    override fun getLayoutId(tag: String?) = 0
-
-    override fun convertBrIdToString(localId: Int): String? = null
-
-    fun install() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(this)
     }
 }

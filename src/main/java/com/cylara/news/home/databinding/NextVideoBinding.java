@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cylara.news.news.ui.model.NextVideoModel;
+import com.cylara.news.news.ui.model.NewsCardModel2;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /**
@@ -133,7 +133,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
         boolean variableSet = true;
         // Only variable id 32 maps to the model. Any other id is rejected with false.
         if (32 == variableId) {
-            setModel((NextVideoModel) variable);
+            setModel((NewsCardModel2) variable);
         }
         else {
             variableSet = false;
@@ -142,8 +142,8 @@ public class NextVideoBinding extends VideoEndCardBinding  {
     }
 
     @Override
-    public void setModel(@Nullable NextVideoModel model) {
-        this.model = model;
+    public void setModel(@Nullable NewsCardModel2 model) {
+        this.mModel = model;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
             case 3 :
                 return onCardFourChanged((NextVideoCardBinding) object, fieldId);
             case 4 :
-                return onModelChanged((NextVideoModel) object, fieldId);
+                return onModelChanged((NewsCardModel2) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
         }
         return false;
     }
-    public final boolean onModelChanged(NextVideoModel value, int fieldId) {
+    public final boolean onModelChanged(NewsCardModel2 value, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -26,12 +26,10 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
             new int[] {2, 3, 4},
             new int[] {R.layout.layout_next_video_card, R.layout.layout_next_video_card, R.layout.layout_next_video_card});
         sViewsWithIds = new android.util.SparseIntArray();
-        // The four edge guidelines are looked up with ids from a dependency's R class. These must
-        // resolve to the same values the layout uses, or those slots stay empty.
-        sViewsWithIds.put(com.comscore.R.id.start, 5);
-        sViewsWithIds.put(com.comscore.R.id.end, 6);
-        sViewsWithIds.put(com.comscore.R.id.top, 7);
-        sViewsWithIds.put(com.comscore.R.id.bottom, 8);
+        sViewsWithIds.put(R.id.start, 5);
+        sViewsWithIds.put(R.id.end, 6);
+        sViewsWithIds.put(R.id.top, 7);
+        sViewsWithIds.put(R.id.bottom, 8);
         sViewsWithIds.put(R.id.suggestedVideoEnd, 9);
         sViewsWithIds.put(R.id.suggestedVideoStart, 10);
         sViewsWithIds.put(R.id.nextVideoEnd, 11);
@@ -92,7 +90,7 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
         // Each included card is registered as contained in this binding, tying its rebinds to this
         // binding's pass.
         setContainedBinding(firstCard);
-        this.rootConstraint.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(secondCard);
         setContainedBinding(thirdCard);
         setRootTag(root);

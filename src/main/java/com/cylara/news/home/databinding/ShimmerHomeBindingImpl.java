@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 @SuppressWarnings("unchecked")
-public class ShimmerHomeBindingImpl extends ShimmerHomeBindingBase  {
+public class ShimmerHomeBindingImpl extends ShimmerHomeBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

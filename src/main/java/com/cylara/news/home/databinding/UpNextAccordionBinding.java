@@ -19,7 +19,7 @@ import com.nbcuni.nbcots.nbcboston.android.R;
  * Holds the five views of layout_up_next_accordion_view. The fields are final and set once in the
  * constructor.
  */
-public abstract class UpNextAccordionBinding extends ViewDataBinding {
+public abstract class UpNextAccordionBinding extends ViewsOnlyBinding {
   @NonNull
   public final View spacerView;
 
@@ -38,7 +38,7 @@ public abstract class UpNextAccordionBinding extends ViewDataBinding {
   public UpNextAccordionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View spacerView, ImageView arrowIcon, NestedScrollableHost nestedScrollHost,
       TextView titleText, RecyclerView itemList) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.spacerView = spacerView;
     this.arrowIcon = arrowIcon;
     this.nestedScrollHost = nestedScrollHost;

@@ -39,7 +39,7 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   public final ImageView thumbnailImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cardsContainer;
 
   @Nullable
   public final View divider;
@@ -50,8 +50,8 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView extra;
 
-  @Nullable
-  public final EndCardItemBinding nextCardItem;
+  @NonNull
+  public final NextVideoCardBinding firstCard;
 
   @Nullable
   public final TextView labelBottom;
@@ -66,7 +66,7 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   public final TextView nextCard;
 
   @NonNull
-  public final ConstraintLayout nextCardLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView subtitle;
@@ -81,13 +81,13 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   public final Guideline labelTop;
 
   @NonNull
-  public final EndCardItemBinding nextCardLeft;
+  public final NextVideoCardBinding secondCard;
 
   @NonNull
-  public final EndCardItemBinding nextCardMiddle;
+  public final NextVideoCardBinding thirdCard;
 
   @Nullable
-  public final EndCardItemBinding nextCardRight;
+  public final NextVideoCardBinding nextCardRight;
 
   @Nullable
   public final Guideline leftInset;
@@ -126,10 +126,10 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   public VideoEndCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline addGuideline, TextView caption, Guideline bottomGuideline, Guideline captionTop,
       ImageView thumbnailImage, ConstraintLayout contentLayout, View divider, Guideline centerGuideline,
-      TextView extra, EndCardItemBinding nextCardItem, TextView labelBottom, Guideline endGuideline,
+      TextView extra, NextVideoCardBinding nextCardItem, TextView labelBottom, Guideline endGuideline,
       Guideline imageEnd, TextView nextCard, ConstraintLayout nextCardLayout, TextView subtitle,
-      Guideline imageStart, Guideline labelStart, Guideline labelTop, EndCardItemBinding nextCardLeft,
-      EndCardItemBinding nextCardMiddle, EndCardItemBinding nextCardRight, Guideline leftInset,
+      Guideline imageStart, Guideline labelStart, Guideline labelTop, NextVideoCardBinding nextCardLeft,
+      NextVideoCardBinding nextCardMiddle, NextVideoCardBinding nextCardRight, Guideline leftInset,
       Guideline rightInset, ThumbnailView thumbnail, Guideline startGuideline, TextView timestamp,
       Guideline topGuideline, TextView title, Guideline topInset, TextView nextCardLabel,
       Group nextCardGroup) {
@@ -139,22 +139,22 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
     this.bottomGuideline = bottomGuideline;
     this.captionTop = captionTop;
     this.thumbnailImage = thumbnailImage;
-    this.contentLayout = contentLayout;
+    this.cardsContainer = contentLayout;
     this.divider = divider;
     this.centerGuideline = centerGuideline;
     this.extra = extra;
-    this.nextCardItem = nextCardItem;
+    this.firstCard = nextCardItem;
     this.labelBottom = labelBottom;
     this.endGuideline = endGuideline;
     this.imageEnd = imageEnd;
     this.nextCard = nextCard;
-    this.nextCardLayout = nextCardLayout;
+    this.rootLayout = nextCardLayout;
     this.subtitle = subtitle;
     this.imageStart = imageStart;
     this.labelStart = labelStart;
     this.labelTop = labelTop;
-    this.nextCardLeft = nextCardLeft;
-    this.nextCardMiddle = nextCardMiddle;
+    this.secondCard = nextCardLeft;
+    this.thirdCard = nextCardMiddle;
     this.nextCardRight = nextCardRight;
     this.leftInset = leftInset;
     this.rightInset = rightInset;

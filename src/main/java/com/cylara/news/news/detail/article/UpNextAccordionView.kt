@@ -2,17 +2,22 @@ package com.cylara.news.news.detail.article
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.Observable
+import androidx.recyclerview.widget.RecyclerView
+import com.cylara.news.home.databinding.UpNextAccordionBinding
 import com.nbcuni.nbcots.nbcboston.android.R
 import com.cylara.news.news.ui.adapter.NewsFeedAdapter
 import com.cylara.news.news.ui.model.ArticleViewModel
 
 /**
- * The videos up next under an article's lead video: a title that opens and closes the list, and a
- * row per video (its headline and its up next / now playing / duration label). A tapped row is
- * handed to the listener as dismissed (chosen instead of the one up next).
+ * The videos up next under an article's lead video (layout_up_next_accordion_view): a title that
+ * opens and closes the list, and a row per video (its headline and its up next / now playing /
+ * duration label). A tapped row is handed to the listener as dismissed (chosen instead of the one
+ * up next).
  */
 class UpNextAccordionView @JvmOverloads constructor(
     context: Context,
@@ -25,13 +30,14 @@ class UpNextAccordionView @JvmOverloads constructor(
     private var collapsedTitle = ""
     private var expandedTitle = ""
     private var expanded = false
-    private val title = TextView(context).apply { setOnClickListener { setExpanded(!expanded) } }
-    private val rows = LinearLayout(context).apply { orientation = VERTICAL }
+    private var listener: NewsFeedAdapter.NewsFeedListener? = null
+    private val binding: UpNextAccordionBinding
 
     init {
         orientation = VERTICAL
-        addView(title)
-        addView(rows)
+        binding = UpNextAccordionBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.titleText.setOnClickListener { setExpanded(!expanded) }
+        binding.itemList.adapter = Rows()
         setExpanded(false)
     }
 
@@ -47,22 +53,34 @@ class UpNextAccordionView @JvmOverloads constructor(
 
     private fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
-        title.text = if (expanded) expandedTitle else collapsedTitle
-        rows.visibility = if (expanded) VISIBLE else GONE
+        binding.titleText.text = if (expanded) expandedTitle else collapsedTitle
+        binding.arrowIcon.rotation = if (expanded) 180f else 0f
+        binding.nestedScrollHost.visibility = if (expanded) VISIBLE else GONE
     }
 
     fun populate(articles: List<ArticleViewModel>, listener: NewsFeedAdapter.NewsFeedListener) {
         this.articles = articles
-        rows.removeAllViews()
-        articles.forEach { model ->
-            val row = TextView(context)
-            val show = { row.text = context.getString(R.string.up_next_row, model.headline, model.getText(row)) }
-            show()
+        this.listener = listener
+        articles.forEachIndexed { position, model ->
             model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
+                    binding.itemList.adapter!!.notifyItemChanged(position)
             })
-            row.setOnClickListener { model.item?.let(listener::onItemDismissed) }
-            rows.addView(row)
+        }
+        binding.itemList.adapter!!.notifyDataSetChanged()
+    }
+
+    private inner class Rows : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = articles.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = holder.itemView as TextView
+            val model = articles[position]
+            row.text = context.getString(R.string.up_next_row, model.headline, model.getText(row))
+            row.setOnClickListener { model.item?.let { listener?.onItemDismissed(it) } }
         }
     }
 }

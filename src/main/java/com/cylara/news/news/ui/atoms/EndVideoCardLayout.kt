@@ -2,22 +2,21 @@ package com.cylara.news.news.ui.atoms
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.FrameLayout
+import com.cylara.news.home.databinding.VideoEndCardBinding
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
-import com.nbcuni.nbcots.nbcboston.android.R
 
 /**
- * The card laid over the player when a video ends: the videos up next, one row each, a button that
- * plays the next one now, and one that closes the card.
+ * The card laid over the player when a video ends (layout_video_end_card): up to three videos up
+ * next, a button that plays the next one now, and cancel and close buttons that close the card.
  */
 class EndVideoCardLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+) : FrameLayout(context, attrs) {
 
     interface EndCardItemListener {
         /** The video ended and nothing more is shown on the card. */
@@ -32,37 +31,34 @@ class EndVideoCardLayout @JvmOverloads constructor(
     }
 
     private var listener: EndCardItemListener? = null
-    private val rows = LinearLayout(context).apply { orientation = VERTICAL }
+    private val binding = VideoEndCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        orientation = VERTICAL
         visibility = GONE
-        addView(rows)
-        addView(Button(context).apply {
-            setText(R.string.play_next)
-            setOnClickListener { listener?.onVideoStart() }
-        })
-        addView(Button(context).apply {
-            setText(android.R.string.cancel)
-            setOnClickListener {
-                setVisible(false)
-                listener?.onEndCardDismissed()
-            }
-        })
+        // The binding calls the layout's play-now button subtitle, its cancel button caption and
+        // its close icon thumbnailImage.
+        binding.subtitle.setOnClickListener { listener?.onVideoStart() }
+        val dismiss = OnClickListener {
+            setVisible(false)
+            listener?.onEndCardDismissed()
+        }
+        binding.caption.setOnClickListener(dismiss)
+        binding.thumbnailImage.setOnClickListener(dismiss)
     }
 
     fun setOnEndCardItemListener(listener: EndCardItemListener) {
         this.listener = listener
     }
 
-    /** Shows one row per article; a tapped row is handed to the listener. */
+    /** Shows the first three articles on the cards; a tapped card is handed to the listener. */
     fun setItems(items: List<FeedItem>) {
-        rows.removeAllViews()
-        items.filterIsInstance<Article>().forEach { article ->
-            rows.addView(TextView(context).apply {
-                text = article.title
-                setOnClickListener { listener?.onArticleSelected(article) }
-            })
+        val articles = items.filterIsInstance<Article>()
+        listOf(binding.firstCard, binding.secondCard, binding.thirdCard).forEachIndexed { i, card ->
+            val article = articles.getOrNull(i)
+            card.root.visibility = if (article == null) INVISIBLE else VISIBLE
+            card.title.text = article?.title
+            card.thumbnail.setImageURI(article?.imageUrl)
+            card.root.setOnClickListener { article?.let { listener?.onArticleSelected(it) } }
         }
     }
 

@@ -12,7 +12,6 @@ import com.cylara.news.home.databinding.HomeVideoItemBinding
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.cylara.news.network.Resource
 import com.cylara.news.network.model.config.NavItem
-import com.cylara.news.news.NewsBindings
 import com.cylara.news.news.NewsTestContent
 import com.cylara.news.news.NewsTestContent.waitFor
 import com.cylara.news.news.ui.adapter.viewholders.FeedViewHolder
@@ -32,7 +31,6 @@ import java.io.IOException
 @Config(application = Application::class)
 class NewsFeedAdapterTest {
     init {
-        NewsBindings.install()
         // as the application does at start (NbcNews does not run in these tests)
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
     }
