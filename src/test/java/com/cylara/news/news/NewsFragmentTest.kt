@@ -50,7 +50,6 @@ class NewsTestActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 class NewsFragmentTest {
     @Test
     fun theTabsAreTheNavItemsAndTheLinkedOneIsShown() {
-        NewsBindings.install()
         val config = NewsTestContent.config()
         val prefs = SharedPreferenceStorage(RuntimeEnvironment.getApplication())
         TestApp.component = testComponent(
