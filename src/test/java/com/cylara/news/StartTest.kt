@@ -1,0 +1,65 @@
+package com.cylara.news
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.stubs.ContentServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nbcuni.nbcots.nbcboston.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The app as the launcher starts it: NbcNews builds the Hilt component, HomeActivity's splash fetches the
+ * config from the content server at the app's base_url setting (localhost:8080) and goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = ContentServer.start(8080, File("stubs/data"))
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun launch(intent: Intent? = null): HomeActivity {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
+        return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aFirstStartGoesFromSplashToOnboarding() {
+        val activity = launch()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun homeShowsTheConfigTabsAndATabLinkSelectsItsTab() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.market_scheme) + "://tab/weather"))
+        val activity = launch(link)
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { nav != null && nav.selectedItemId == R.id.tabWeather }
+        assertEquals(listOf("News", "Weather", "Video", "Scores"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title })
+    }
+}
