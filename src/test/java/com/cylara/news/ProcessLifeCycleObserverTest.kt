@@ -54,14 +54,6 @@ class ProcessLifeCycleObserverTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     private fun foreground() = observer.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
 
     @Test

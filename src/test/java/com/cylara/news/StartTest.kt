@@ -1,8 +1,5 @@
 package com.cylara.news
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.stubs.ContentServer
@@ -12,10 +9,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -30,34 +25,18 @@ class StartTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun launch(intent: Intent? = null): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
-        return activity
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aFirstStartGoesFromSplashToOnboarding() {
-        val activity = launch()
+        val activity = launchHome()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+        assertEquals("en", activity.configUtils.config.payload?.language)
     }
 
     @Test
     fun homeShowsTheConfigTabsAndATabLinkSelectsItsTab() {
         SharedPreferenceStorage(app).setOnboardingCompleted(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.market_scheme) + "://tab/weather"))
-        val activity = launch(link)
+        val activity = launchHome("tab/weather")
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { nav != null && nav.selectedItemId == R.id.tabWeather }
         assertEquals(listOf("News", "Weather", "Video", "Scores"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title })

@@ -32,6 +32,7 @@ import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -84,21 +85,13 @@ class RepositoryTest {
 
     private fun <T> Resource<T>.value(): T = (this as Resource.Success).data
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     /** Downloads the config as the app does: the fetch handler stores it in ConfigDataStore, which ConfigUtils reads. */
     private fun fetchConfig(): ConfigUtils {
         val store = ConfigDataStore(context, false, DefaultLocationHelper())
         val utils = ConfigUtils(store)
         var fetched: Boolean? = null
         ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener { fetched = it }
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); fetched != null && utils.hasConfig }
+        waitFor { fetched != null && utils.hasConfig }
         assertTrue(fetched!!)
         return utils
     }

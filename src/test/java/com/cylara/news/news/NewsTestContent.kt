@@ -1,7 +1,6 @@
 package com.cylara.news.news
 
 import android.annotation.SuppressLint
-import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -19,6 +18,7 @@ import com.cylara.news.network.NewsFeedCache
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The stand-in content server (stubs/server) and the app's news classes that read it, as the news tests use them. */
@@ -48,17 +47,6 @@ object NewsTestContent {
         ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener {}
         waitFor { utils.hasConfig }
         return utils
-    }
-
-    /** Runs the main looper until [done] holds (5 s at most). */
-    fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
     }
 
     /** The rows a list shows once the first page of [pages] has loaded. */

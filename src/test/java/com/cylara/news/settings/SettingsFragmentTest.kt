@@ -2,87 +2,70 @@ package com.cylara.news.settings
 
 import android.app.job.JobScheduler
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.createGraph
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
-import com.cylara.news.HiltTestApplication
 import com.cylara.news.analytics.adobe.AnalyticsManager
-import com.cylara.news.config.ConfigStore
-import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.SharedPreferenceStorage
-import com.cylara.news.core.TestMarket
-import com.cylara.news.core.utils.MarketUtils
-import com.cylara.news.network.model.config.ConfigResponse
+import com.cylara.news.launchHome
+import com.cylara.news.news.discover.DiscoverFragment
+import com.cylara.news.ongoingnotification.OngoingNotificationJobService
+import com.cylara.news.shown
+import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
-import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import java.io.File
 import java.lang.reflect.Proxy
 
+/** The settings screen, opened from the home screen's search sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApplication::class)
 class SettingsFragmentTest {
+    private val server = ContentServer.start(8080, File("stubs/data"))
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = SharedPreferenceStorage(context.also { MarketUtils.initialize(TestMarket()) })
+    private val prefs = SharedPreferenceStorage(context)
     private val tracked = mutableListOf<Any?>()
 
+    @After
+    fun stop() = server.stop()
+
     private fun start(): SettingsFragment {
-        val settings = SettingsFragment().apply {
-            injected = true
-            preferenceStorage = prefs
-            configUtils = ConfigUtils(object : ConfigStore {
-                override fun getConfigFlow() = flowOf<ConfigResponse?>(null)
-                override suspend fun setConfig(config: ConfigResponse?) {}
-            })
+        prefs.setOnboardingCompleted(true)
+        val activity = launchHome()
+        activity.shown(DiscoverFragment::class.java).requireView().findViewById<android.view.View>(R.id.btnSettings).performClick()
+        return activity.shown(SettingsFragment::class.java).apply {
+            // the clicks the Adobe SDK would be sent
+            val adobe = analyticsManager
             analyticsManager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsManager::class.java)) { _, method, args ->
                 if (method.name == "trackClick") tracked += args[0]
-                null
+                method.invoke(adobe, *args.orEmpty())
             } as AnalyticsManager
         }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name == SettingsFragment::class.java.name) settings else super.instantiate(loader, name)
-        }
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.createGraph(1, 2) { fragment<SettingsFragment>(2) }
-        shadowOf(Looper.getMainLooper()).idle()
-        return settings
     }
+
+    private fun ongoingJobs() = (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
+        .filter { it.service.className == OngoingNotificationJobService::class.java.name }
 
     @Test
     fun theOngoingNotificationSwitchStoresItsSettingAndSchedulesTheUpdates() {
         val view = start().requireView()
         val switch = view.findViewById<TextView>(R.id.ongoing_notification_switch)
         val interval = view.findViewById<TextView>(R.id.alert_weather_notification_interval_current)
-        val jobs = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         assertEquals("30 minutes", interval.text)
 
         switch.performClick()
         assertFalse(prefs.isOngoingNotificationEnabled)
         assertEquals(context.getString(R.string.off_text), interval.text)
-        assertTrue(jobs.allPendingJobs.isEmpty())
+        assertTrue(ongoingJobs().isEmpty())
 
         switch.performClick()
         assertTrue(prefs.isOngoingNotificationEnabled)
         assertEquals("30 minutes", interval.text)
-        assertEquals(30 * 60_000L, jobs.allPendingJobs.single().intervalMillis)
+        assertEquals(30 * 60_000L, ongoingJobs().single().intervalMillis)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.cylara.news.weather
 
 import android.app.Application
 import android.location.Location
-import android.os.Looper
 import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.utils.DefaultLocationHelper
@@ -12,6 +11,7 @@ import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.getData
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import com.cylara.news.weather.settings.LocationItemViewModel
 import com.cylara.news.weather.settings.LocationsListAdapter
 import com.google.android.gms.tasks.Tasks
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.concurrent.thread
@@ -53,15 +52,6 @@ class LocationsTest {
     private lateinit var viewModel: LocationViewModel
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun row(placeId: String, sortOrder: Int, name: String = placeId) =
         LocationEntity().apply { this.placeId = placeId; this.name = name; this.sortOrder = sortOrder }

@@ -1,7 +1,6 @@
 package com.cylara.news.nbcsports.scores
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
@@ -12,6 +11,7 @@ import com.cylara.news.network.model.Matchup
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -41,12 +40,7 @@ class ScoreViewModelTest {
         val state = SavedStateHandle(navItem?.let { mapOf(ScoreViewModel.ARGS_NAV_ITEM to it) } ?: emptyMap())
         val viewModel = ScoreViewModel(ScoresRepository(client), state, configUtils)
         viewModel.loadScores()
-        val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.games.value.let { it == null || it is Resource.Loading }) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { viewModel.games.value.let { it != null && it !is Resource.Loading } }
         return viewModel.games.value!!
     }
 

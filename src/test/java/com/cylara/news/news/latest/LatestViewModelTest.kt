@@ -1,7 +1,6 @@
 package com.cylara.news.news.latest
 
 import android.app.Application
-import android.os.Looper
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.data.repository.NewsRepository
@@ -13,6 +12,7 @@ import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -46,12 +45,7 @@ class LatestViewModelTest {
         val viewModel = LatestViewModel(NewsRepository(client, NewsFeedCache.instance), config, ArticleMapper(app))
         val latest = NavItem(id = "latest", url = server.baseUrl() + "/apps/mobile/v8/feed/latest", sectionId = "latest")
         viewModel.loadLatest(latest, false)
-        val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.latestResult.value is Resource.Loading) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { viewModel.latestResult.value !is Resource.Loading }
         val loaded = viewModel.latestResult.value as Resource.Success
         assertEquals(listOf("1001", "1002", "1006"), loaded.data.take(3).map { (it as Article).id })
         assertFalse(viewModel.isRefreshDue)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.cylara.news.network.model.SectionData
 import com.cylara.news.network.model.SectionLoadState
 import com.cylara.news.news.NewsTestContent
-import com.cylara.news.news.NewsTestContent.waitFor
+import com.cylara.news.waitFor
 import com.cylara.news.news.ui.model.Article
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals

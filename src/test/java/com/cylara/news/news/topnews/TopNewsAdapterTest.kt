@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.core.TestMarket
 import com.cylara.news.core.utils.MarketUtils
-import com.cylara.news.news.NewsTestContent.waitFor
+import com.cylara.news.waitFor
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.LiveEvents
 import com.nbcuni.nbcots.nbcboston.android.R

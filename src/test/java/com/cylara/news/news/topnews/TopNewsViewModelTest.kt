@@ -4,7 +4,7 @@ import android.app.Application
 import com.cylara.news.network.Resource
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.NewsTestContent
-import com.cylara.news.news.NewsTestContent.waitFor
+import com.cylara.news.waitFor
 import com.cylara.news.news.ui.model.Article
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

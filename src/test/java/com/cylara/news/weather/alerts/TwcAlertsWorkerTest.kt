@@ -19,6 +19,7 @@ import com.cylara.news.network.Resource
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -64,8 +65,7 @@ class TwcAlertsWorkerTest {
             override fun getConfigFlow() = flowOf<ConfigResponse?>(config)
             override suspend fun setConfig(config: ConfigResponse?) {}
         })
-        val deadline = System.currentTimeMillis() + 5000
-        while (!configUtils.hasConfig) check(System.currentTimeMillis() < deadline) { "no config" }.also { Thread.sleep(10) }
+        waitFor { configUtils.hasConfig }
         NbcRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         runBlocking(Dispatchers.IO) {
             NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(

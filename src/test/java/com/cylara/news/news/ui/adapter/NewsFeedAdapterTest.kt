@@ -13,7 +13,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.cylara.news.network.Resource
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.NewsTestContent
-import com.cylara.news.news.NewsTestContent.waitFor
+import com.cylara.news.waitFor
 import com.cylara.news.news.ui.adapter.viewholders.FeedViewHolder
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
