@@ -5,7 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.nbcsports.scores.ui.ScoresFragment
+import com.cylara.news.news.NewsFragment
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.weather.WeatherFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
@@ -61,5 +64,19 @@ class StartTest {
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { nav != null && nav.selectedItemId == R.id.tabWeather }
         assertEquals(listOf("News", "Weather", "Video", "Scores"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title })
+    }
+
+    @Test
+    fun eachTabShowsItsScreenThroughTheComponent() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        val activity = launch()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!.childFragmentManager
+            .fragments.single().childFragmentManager.findFragmentById(R.id.fragmentHomeContainer)!!.childFragmentManager
+        for ((id, screen) in listOf(R.id.tabWeather to WeatherFragment::class, R.id.tabVideoHub to NewsFragment::class,
+            R.id.tabScores to ScoresFragment::class, R.id.tabNews to NewsFragment::class)) {
+            nav.selectedItemId = id
+            waitFor { screen.isInstance(tabs.primaryNavigationFragment) && tabs.primaryNavigationFragment!!.isResumed }
+        }
     }
 }

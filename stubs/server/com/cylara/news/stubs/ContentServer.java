@@ -75,6 +75,15 @@ public final class ContentServer {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort());
         try {
+            if (path.startsWith("/images/")) { // every image (article art, brand logos) is the one placeholder picture
+                byte[] png = java.nio.file.Files.readAllBytes(new File(dataDir, "image.png").toPath());
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(png);
+                }
+                return;
+            }
             JsonElement answer = path.startsWith(API) ? answer(path.substring(API.length()), query, base, exchange) : null;
             if (answer == null) send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
             else send(exchange, 200, answer.toString());
