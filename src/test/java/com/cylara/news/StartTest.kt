@@ -3,6 +3,8 @@ package com.cylara.news
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
@@ -10,6 +12,7 @@ import com.cylara.news.news.NewsFragment
 import com.cylara.news.stubs.ContentServer
 import com.cylara.news.weather.WeatherFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -29,12 +33,14 @@ import java.io.File
 class StartTest {
     private val server = ContentServer.start(8080, File("stubs/data"))
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<HomeActivity>
 
     @After
     fun stopServer() = server.stop()
 
     private fun launch(intent: Intent? = null): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
         return activity
@@ -78,5 +84,22 @@ class StartTest {
             nav.selectedItemId = id
             waitFor { screen.isInstance(tabs.primaryNavigationFragment) && tabs.primaryNavigationFragment!!.isResumed }
         }
+    }
+
+    @Test
+    fun aSearchLinkOpensTheSearchSheetAndASectionLinkStacksOnTheTabUntilBack() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        val scheme = app.getString(R.string.market_scheme)
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://search")))
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottomSheetContainer))
+        waitFor { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.overlay).visibility)
+
+        val home = activity.findViewById<View>(R.id.fragmentHomeContainer).findNavController()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://section/news/local")).putExtra("title", "Local"))
+        waitFor { home.currentDestination?.id == R.id.section }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { home.currentDestination?.id == R.id.tabNews }
     }
 }
