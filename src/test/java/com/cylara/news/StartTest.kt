@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,16 +74,18 @@ class StartTest {
     }
 
     @Test
-    fun eachTabShowsItsScreenThroughTheComponent() {
+    fun eachTabShowsItsScreenThroughTheComponentAndTheLiveBadgeLeavesOnTheVideoTab() {
         SharedPreferenceStorage(app).setOnboardingCompleted(true)
         val activity = launch()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { nav.getBadge(R.id.tabVideoHub)?.isVisible == true } // the breaking feed holds a broadcast
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!.childFragmentManager
             .fragments.single().childFragmentManager.findFragmentById(R.id.fragmentHomeContainer)!!.childFragmentManager
         for ((id, screen) in listOf(R.id.tabWeather to WeatherFragment::class, R.id.tabVideoHub to NewsFragment::class,
             R.id.tabScores to ScoresFragment::class, R.id.tabNews to NewsFragment::class)) {
             nav.selectedItemId = id
             waitFor { screen.isInstance(tabs.primaryNavigationFragment) && tabs.primaryNavigationFragment!!.isResumed }
+            if (id == R.id.tabVideoHub) assertNull(nav.getBadge(R.id.tabVideoHub))
         }
     }
 
