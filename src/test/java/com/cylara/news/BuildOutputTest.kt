@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** What the build generates: the merged manifest, R from aapt, BuildConfig. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // NbcNews does not compile yet
+@Config(application = Application::class)
 class BuildOutputTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 

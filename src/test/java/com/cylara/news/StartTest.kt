@@ -6,17 +6,22 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
 import com.cylara.news.stubs.ContentServer
 import com.cylara.news.weather.WeatherFragment
+import com.cylara.news.weather.alerts.TwcAlertsWorker
+import com.cylara.news.widget.WeatherAppWidgetWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +109,13 @@ class StartTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { home.currentDestination?.id == R.id.tabNews }
+    }
+
+    @Test
+    fun theAppsWorkManagerBuildsEachWorkerThroughTheComponent() {
+        val factory = (app as NbcNews).workManagerConfiguration.workerFactory
+        for (worker in listOf(NewsAppWidgetWorker::class.java, TwcAlertsWorker::class.java, WeatherAppWidgetWorker::class.java)) {
+            assertTrue(worker.isInstance(TestListenableWorkerBuilder.from(app, worker).setWorkerFactory(factory).build()))
+        }
     }
 }
