@@ -1,9 +1,11 @@
 package com.cylara.news
 
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -20,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,5 +120,31 @@ class StartTest {
         for (worker in listOf(NewsAppWidgetWorker::class.java, TwcAlertsWorker::class.java, WeatherAppWidgetWorker::class.java)) {
             assertTrue(worker.isInstance(TestListenableWorkerBuilder.from(app, worker).setWorkerFactory(factory).build()))
         }
+    }
+
+    @Test
+    fun aReadyUpdateIsOfferedInASnackbarAndInAppMessagesPause() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        val prefs = controller.get().preferenceStorage
+        prefs.setShowAppCenterUpdateMessage(true)
+        controller.start().postCreate(null).resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(app.getString(R.string.checkforupdate), text.text.toString())
+        assertFalse(prefs.isInAppMessagingEnabled())
+    }
+
+    @Test
+    fun theReceiversActThroughTheComponent() {
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        BootUpReceiver().onReceive(app, Intent("android.intent.action.SCREEN_ON"))
+        assertTrue(jobs.allPendingJobs.isEmpty())
+        BootUpReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED)) // the ongoing notification is on by default
+        assertEquals(1, jobs.allPendingJobs.size)
+
+        val update = AppUpdateReceiver().apply { onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED)) }
+        update.preferenceStorage.setUpdateCheckPending(true)
+        update.onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        assertFalse(update.preferenceStorage.checkForAppCenterUpdates)
     }
 }
