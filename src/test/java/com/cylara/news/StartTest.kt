@@ -1,16 +1,37 @@
 package com.cylara.news
 
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.nbcsports.scores.ui.ScoresFragment
+import com.cylara.news.news.NewsFragment
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.weather.WeatherFragment
+import com.cylara.news.weather.alerts.TwcAlertsWorker
+import com.cylara.news.widget.WeatherAppWidgetWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -21,13 +42,22 @@ import java.io.File
 class StartTest {
     private val server = ContentServer.start(8080, File("stubs/data"))
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<HomeActivity>
 
     @After
     fun stopServer() = server.stop()
 
+    private fun launch(intent: Intent? = null): HomeActivity {
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
+        return activity
+    }
+
     @Test
     fun aFirstStartGoesFromSplashToOnboarding() {
-        val activity = launchHome()
+        val activity = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
         assertEquals("en", activity.configUtils.config.payload?.language)
@@ -36,9 +66,77 @@ class StartTest {
     @Test
     fun homeShowsTheConfigTabsAndATabLinkSelectsItsTab() {
         SharedPreferenceStorage(app).setOnboardingCompleted(true)
-        val activity = launchHome("tab/weather")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.market_scheme) + "://tab/weather"))
+        val activity = launch(link)
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor { nav != null && nav.selectedItemId == R.id.tabWeather }
         assertEquals(listOf("News", "Weather", "Video", "Scores"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title })
+    }
+
+    @Test
+    fun eachTabShowsItsScreenThroughTheComponentAndTheLiveBadgeLeavesOnTheVideoTab() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        val activity = launch()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        waitFor { nav.getBadge(R.id.tabVideoHub)?.isVisible == true } // the breaking feed holds a broadcast
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!.childFragmentManager
+            .fragments.single().childFragmentManager.findFragmentById(R.id.fragmentHomeContainer)!!.childFragmentManager
+        for ((id, screen) in listOf(R.id.tabWeather to WeatherFragment::class, R.id.tabVideoHub to NewsFragment::class,
+            R.id.tabScores to ScoresFragment::class, R.id.tabNews to NewsFragment::class)) {
+            nav.selectedItemId = id
+            waitFor { screen.isInstance(tabs.primaryNavigationFragment) && tabs.primaryNavigationFragment!!.isResumed }
+            if (id == R.id.tabVideoHub) assertNull(nav.getBadge(R.id.tabVideoHub))
+        }
+    }
+
+    @Test
+    fun aSearchLinkOpensTheSearchSheetAndASectionLinkStacksOnTheTabUntilBack() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        val scheme = app.getString(R.string.market_scheme)
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://search")))
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottomSheetContainer))
+        waitFor { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.overlay).visibility)
+
+        val home = activity.findViewById<View>(R.id.fragmentHomeContainer).findNavController()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://section/news/local")).putExtra("title", "Local"))
+        waitFor { home.currentDestination?.id == R.id.section }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { home.currentDestination?.id == R.id.tabNews }
+    }
+
+    @Test
+    fun theAppsWorkManagerBuildsEachWorkerThroughTheComponent() {
+        val factory = (app as NbcNews).workManagerConfiguration.workerFactory
+        for (worker in listOf(NewsAppWidgetWorker::class.java, TwcAlertsWorker::class.java, WeatherAppWidgetWorker::class.java)) {
+            assertTrue(worker.isInstance(TestListenableWorkerBuilder.from(app, worker).setWorkerFactory(factory).build()))
+        }
+    }
+
+    @Test
+    fun aReadyUpdateIsOfferedInASnackbarAndInAppMessagesPause() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        val prefs = controller.get().preferenceStorage
+        prefs.setShowAppCenterUpdateMessage(true)
+        controller.start().postCreate(null).resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(app.getString(R.string.checkforupdate), text.text.toString())
+        assertFalse(prefs.isInAppMessagingEnabled())
+    }
+
+    @Test
+    fun theReceiversActThroughTheComponent() {
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        BootUpReceiver().onReceive(app, Intent("android.intent.action.SCREEN_ON"))
+        assertTrue(jobs.allPendingJobs.isEmpty())
+        BootUpReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED)) // the ongoing notification is on by default
+        assertEquals(1, jobs.allPendingJobs.size)
+
+        val update = AppUpdateReceiver().apply { onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED)) }
+        update.preferenceStorage.setUpdateCheckPending(true)
+        update.onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        assertFalse(update.preferenceStorage.checkForAppCenterUpdates)
     }
 }
