@@ -1,14 +1,11 @@
 package com.cylara.news.settings
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceFragmentCompat
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import com.cylara.news.news.detail.FragmentHilt
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -16,42 +13,20 @@ import dagger.hilt.internal.GeneratedComponentManager
  * first attach.
  */
 abstract class HiltDebugPreferenceFragmentBase : PreferenceFragmentCompat(), GeneratedComponentManager<Any> {
-
-    @JvmField
-    var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
-
-    @Volatile
-    @JvmField
-    var componentManager: FragmentComponentManager? = null
-
-    @JvmField
-    var injected = false
+    private val hilt = FragmentHilt(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-        if (!injected) {
-            injected = true
-            (generatedComponent() as SettingsDetailFragmentInjector).inject(this as DebugPreferenceFragment)
-        }
+        if (hilt.attach(super.getContext())) (generatedComponent() as SettingsDetailFragmentInjector).inject(this as DebugPreferenceFragment)
     }
 
-    override fun getContext(): Context? =
-        if (super.getContext() == null && !disableGetContextFix) null else componentContext
+    override fun getContext(): Context? = hilt.getContext(super.getContext())
 
-    override fun generatedComponent(): Any = synchronized(this) {
-        componentManager ?: FragmentComponentManager(this).also { componentManager = it }
-    }.generatedComponent()
+    override fun generatedComponent(): Any = hilt.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = hilt.viewModelFactory(super.defaultViewModelProviderFactory)
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
-    }
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
+        hilt.layoutInflater(super.onGetLayoutInflater(savedInstanceState))
 }
