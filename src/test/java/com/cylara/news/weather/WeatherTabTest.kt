@@ -18,7 +18,6 @@ import com.cylara.news.weather.forecast.hourly.GraphType
 import com.cylara.news.weather.forecast.hourly.NbcChartView
 import com.cylara.news.widget.WeatherAppWidgetProvider
 import com.nbcuni.nbcots.nbcboston.android.R
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, radar layer settings. */
 @RunWith(RobolectricTestRunner::class)
