@@ -3,7 +3,6 @@ package com.cylara.news
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
@@ -120,7 +118,7 @@ class StartTest {
         val prefs = controller.get().preferenceStorage
         prefs.setShowAppCenterUpdateMessage(true)
         controller.start().postCreate(null).resume().visible()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         val text = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(app.getString(R.string.checkforupdate), text.text.toString())
         assertFalse(prefs.isInAppMessagingEnabled())
