@@ -3,6 +3,7 @@ package com.cylara.news
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -13,6 +14,7 @@ import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
 import com.cylara.news.stubs.ContentServer
+import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
 import com.cylara.news.weather.alerts.TwcAlertsWorker
 import com.cylara.news.widget.WeatherAppWidgetWorker
@@ -29,8 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /**
  * The app as the launcher starts it: NbcNews builds the Hilt component, HomeActivity's splash fetches the
@@ -136,5 +140,23 @@ class StartTest {
         update.preferenceStorage.setUpdateCheckPending(true)
         update.onReceive(app, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
         assertFalse(update.preferenceStorage.checkForAppCenterUpdates)
+    }
+
+    @Test
+    fun whileHomeIsShownTheInboxRefreshesEveryTenSecondsAndGpsChangesAreHeard() {
+        SharedPreferenceStorage(app).setOnboardingCompleted(true)
+        var refreshes = 0
+        com.urbanairship.messagecenter.g.s().o().c { refreshes++ }
+        launch()
+        fun gpsReceivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is GpsLocationReceiver }
+        assertEquals(1, gpsReceivers())
+        val before = refreshes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(before + 1, refreshes)
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(before + 1, refreshes)
+        assertEquals(0, gpsReceivers())
     }
 }
