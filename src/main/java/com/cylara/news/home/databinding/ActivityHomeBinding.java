@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.nbcuni.nbcots.nbcboston.android.R;
 
-public class ActivityHomeBinding extends ViewDataBinding {
+public class ActivityHomeBinding extends ViewsOnlyBinding {
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -30,7 +30,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
   }
 
   private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.homeContainer = (FragmentContainerView) bindings[1];
@@ -40,28 +40,5 @@ public class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, null);
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }
