@@ -14,7 +14,6 @@ import com.cylara.news.analytics.adobe.ContinuousPlay
 import com.cylara.news.analytics.adobe.Template
 import com.cylara.news.analytics.adobe.VideoPlayerType
 import com.cylara.news.analytics.comscore.ComScoreManager
-import com.cylara.news.core.ui.BaseFragment
 import com.cylara.news.network.model.Kind
 import com.cylara.news.network.model.Video
 import com.cylara.news.news.detail.article.ArticleDetailFragment
@@ -32,7 +31,7 @@ import kotlinx.coroutines.launch
  * Base for detail screens that host at most one PlayerFragment in featured_video_container, looked
  * up by its class-name tag.
  */
-abstract class DetailBaseFragment(contentLayoutId: Int) : BaseFragment(contentLayoutId),
+abstract class DetailBaseFragment(contentLayoutId: Int) : InjectedFragment(contentLayoutId),
     EndVideoCardLayout.EndCardItemListener, VideoCompleteListener {
 
     lateinit var article: Article
