@@ -50,11 +50,8 @@ class StartTest {
     fun stopServer() = server.stop()
 
     private fun launch(intent: Intent? = null): HomeActivity {
-        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        val activity = controller.get()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
-        return activity
+        controller = startHome(intent)
+        return controller.get()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cylara.news
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -7,10 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.cylara.news.network.api.ApiClient
+import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
 
 /** Runs the main looper until [done] holds (20 s at most). */
 fun waitFor(done: () -> Boolean) {
@@ -26,11 +32,15 @@ fun waitFor(done: () -> Boolean) {
 /** HomeActivity as the launcher starts it, or as the app's own [link] (such as "tab/weather") opens it, once past the splash. */
 fun launchHome(link: String? = null): HomeActivity {
     val app = RuntimeEnvironment.getApplication()
-    val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.market_scheme) + "://" + it)) }
-    val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-    val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    return startHome(link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.market_scheme) + "://" + it)) }).get()
+}
+
+/** HomeActivity started with [intent] (the launcher's when null), once past the splash; its controller goes on with it. */
+fun startHome(intent: Intent? = null): ActivityController<HomeActivity> {
+    val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    val host = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     waitFor { host.navController.currentDestination?.id != R.id.splashFragment }
-    return activity
+    return controller
 }
 
 /** The fragment of [type] the activity shows, however deep, once its view is there. */
@@ -38,4 +48,18 @@ fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T {
     fun FragmentManager.find(): Fragment? = fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.find() }
     waitFor { supportFragmentManager.find()?.view != null }
     return type.cast(supportFragmentManager.find())
+}
+
+/** The content server on a free port for the tests of one class: `@ClassRule @JvmField val content = ContentServerRule()`. */
+class ContentServerRule : ExternalResource() {
+    lateinit var server: ContentServer
+
+    override fun before() {
+        server = ContentServer.start(0, File("stubs/data"))
+    }
+
+    override fun after() = server.stop()
+
+    /** The app's API client, with every base address on this server. */
+    fun client(context: Context) = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
 }

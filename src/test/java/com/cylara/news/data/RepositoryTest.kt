@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigFetchHandler
 import com.cylara.news.config.ConfigUtils
@@ -31,36 +32,34 @@ import com.cylara.news.network.model.Video
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** Each repository call against the stand-in content server (stubs/server), read through the app's models and mapper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepositoryTest {
     companion object {
-        private lateinit var server: ContentServer
+        @ClassRule @JvmField
+        val content = ContentServerRule()
         private var configUtils: ConfigUtils? = null
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(0, File("stubs/data"))
+        fun standardMarket() {
             // what the application (NbcNews) hands over at start: a standard market
             MarketUtils.initialize(object : MarketUtils {
                 override fun getVersionName() = "7.10"
@@ -73,13 +72,10 @@ class RepositoryTest {
                 override val language = "en-US"
             })
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
-    private val client by lazy { ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl()) }
+    private val client by lazy { content.client(context) }
     private val news by lazy { NewsRepository(client, NewsFeedCache.instance) }
     private val mapper by lazy { ArticleMapper(context) }
 
@@ -101,7 +97,7 @@ class RepositoryTest {
     @Test
     fun configFetchFillsConfigUtilsAndTheMarketLocation() {
         val config = fetchConfig()
-        val base = server.baseUrl()
+        val base = content.server.baseUrl()
         assertEquals(listOf("cylaranews://tab/news", "cylaranews://tab/weather", "cylaranews://tab/video", "cylaranews://tab/scores"),
             config.getPromos()!!.map { it.deeplink })
         assertEquals("$base/apps/mobile/v8/feed/sports", String.format(config.apiHost, "sports"))

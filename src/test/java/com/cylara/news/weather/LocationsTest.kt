@@ -2,33 +2,30 @@ package com.cylara.news.weather
 
 import android.app.Application
 import android.location.Location
+import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.utils.DefaultLocationHelper
 import com.cylara.news.data.repository.WeatherRepository
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
-import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.getData
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.cylara.news.weather.settings.LocationItemViewModel
 import com.cylara.news.weather.settings.LocationsListAdapter
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 import kotlin.concurrent.thread
 
 /** The saved weather locations: search and add, reorder, delete, onboarding's first rows, the GPS row's position. */
@@ -36,15 +33,8 @@ import kotlin.concurrent.thread
 @Config(application = Application::class)
 class LocationsTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(0, File("stubs/data"))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -61,7 +51,7 @@ class LocationsTest {
     @Before
     fun setUp() {
         io { NbcRoomDatabase.getInstance(context).clearAllTables() }
-        val client = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
+        val client = content.client(context)
         viewModel = LocationViewModel(WeatherRepository(client), WeatherLocationUpdateUtils(context),
             ConfigUtils(ConfigDataStore(context, false, DefaultLocationHelper())))
     }

@@ -13,48 +13,38 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.core.TestMarket
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.repository.WeatherRepository
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
-import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.DayForecast
 import com.cylara.news.network.model.WeatherData
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.widget.medium.WeatherAppMediumWidgetProvider
 import com.cylara.news.widget.small.WeatherAppSmallWidgetProvider
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The weather widgets: drawn from the shared cache, refreshed by their worker from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeatherAppWidgetTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(0, File("stubs/data"))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
@@ -86,7 +76,7 @@ class WeatherAppWidgetTest {
         }
         prefs.setShowFahrenheitValues(false)
         val small = place(WeatherAppSmallWidgetProvider::class.java, 1)
-        val repository = WeatherRepository(ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl()))
+        val repository = WeatherRepository(content.client(context))
         val worker = TestListenableWorkerBuilder<WeatherAppWidgetWorker>(context).setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                 WeatherAppWidgetWorker(appContext, workerParameters, repository, prefs, cache)

@@ -14,43 +14,33 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.TestMarket
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.repository.NewsRepository
-import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.Article
 import com.cylara.news.network.model.ArticleResponse
 import com.cylara.news.network.model.State
-import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The news widget: drawn from the shared cache, which its worker fills from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsAppWidgetTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(0, File("stubs/data"))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
@@ -82,7 +72,7 @@ class NewsAppWidgetTest {
     /** No widget is placed here: Robolectric cannot draw a list widget from the worker's thread. */
     @Test
     fun theWorkerFillsTheCacheThatTheListRowsAreDrawnFrom() {
-        val repository = NewsRepository(ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl()), cache)
+        val repository = NewsRepository(content.client(context), cache)
         val worker = TestListenableWorkerBuilder<NewsAppWidgetWorker>(context).setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                 NewsAppWidgetWorker(appContext, workerParameters, repository, provider)

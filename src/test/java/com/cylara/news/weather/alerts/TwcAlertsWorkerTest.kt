@@ -7,6 +7,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
+import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.core.SharedPreferenceStorage
@@ -16,40 +17,29 @@ import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.network.Resource
-import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.model.config.ConfigResponse
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** Registration of the alert locations with the TWC push backend (here the stand-in server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TwcAlertsWorkerTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(0, File("stubs/data"))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
@@ -59,7 +49,7 @@ class TwcAlertsWorkerTest {
     @Before
     fun setUp() {
         MarketUtils.initialize(TestMarket())
-        val client = ApiClient(context, server.baseUrl(), server.baseUrl(), server.baseUrl())
+        val client = content.client(context)
         val config = (runBlocking { client.get<ConfigResponse>("/apps/mobile/v8/config") } as Resource.Success).data
         configUtils = ConfigUtils(object : ConfigStore {
             override fun getConfigFlow() = flowOf<ConfigResponse?>(config)
@@ -90,11 +80,11 @@ class TwcAlertsWorkerTest {
 
     @Test
     fun registerSendsTheActiveAlertLocationsUnderTheirTypes() {
-        val before = server.received("register").size
+        val before = content.server.received("register").size
 
         assertEquals(ListenableWorker.Result.success(), run("twc_alerts_work_register"))
 
-        val body = server.received("register").drop(before).single()
+        val body = content.server.received("register").drop(before).single()
         assertEquals("token-1", JSONObject(body).getString("token"))
         val (precipitation, wind, temperature) = types(body)
         assertEquals(3, precipitation.getInt("type"))
@@ -105,14 +95,14 @@ class TwcAlertsWorkerTest {
 
     @Test
     fun unregisterClearsEveryTypeThenRegistersAgain() {
-        val registered = server.received("register").size
+        val registered = content.server.received("register").size
 
         assertEquals(ListenableWorker.Result.success(), run("twc_alerts_work_unregister"))
 
-        val cleared = types(server.received("unregister").last())
+        val cleared = types(content.server.received("unregister").last())
         assertEquals(listOf(3, 5, 7, 8), cleared.map { it.getInt("type") })
         assertTrue(cleared.none { it.has("locations") })
         assertTrue(prefs.twcOneTimeUnsubscribe)
-        assertEquals(registered + 1, server.received("register").size)
+        assertEquals(registered + 1, content.server.received("register").size)
     }
 }
