@@ -11,24 +11,23 @@ import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.data.repository.ConfigRepository
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.model.config.ConfigResponse
-import com.cylara.news.stubs.ContentServer
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 import java.lang.reflect.Proxy
 
 /** On each return to the foreground, the config is fetched again only when it is missing or stale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProcessLifeCycleObserverTest {
-    private val server = ContentServer.start(0, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule()
     private val context = RuntimeEnvironment.getApplication()
     private val stored = MutableStateFlow<ConfigResponse?>(null)
     private val store = object : ConfigStore {
@@ -45,14 +44,11 @@ class ProcessLifeCycleObserverTest {
     } as PreferenceStorage
     private val configUtils = ConfigUtils(store)
     private val observer = ProcessLifeCycleObserver(
-        ConfigFetchHandler(ConfigRepository(ApiClient(context, server.baseUrl(), "", "")), store, prefs),
+        ConfigFetchHandler(ConfigRepository(ApiClient(context, content.server.baseUrl(), "", "")), store, prefs),
         prefs,
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsManager::class.java)) { _, _, _ -> null } as AnalyticsManager,
         configUtils
     )
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun foreground() = observer.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
 

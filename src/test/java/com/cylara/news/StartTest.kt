@@ -13,7 +13,6 @@ import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
 import com.cylara.news.weather.alerts.TwcAlertsWorker
@@ -21,11 +20,11 @@ import com.cylara.news.widget.WeatherAppWidgetWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
 import java.time.Duration
 
 /**
@@ -42,12 +40,10 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<HomeActivity>
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun launch(intent: Intent? = null): HomeActivity {
         controller = startHome(intent)

@@ -50,13 +50,10 @@ fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T {
     return type.cast(supportFragmentManager.find())
 }
 
-/** The content server on a free port for the tests of one class: `@ClassRule @JvmField val content = ContentServerRule()`. */
-class ContentServerRule : ExternalResource() {
-    lateinit var server: ContentServer
-
-    override fun before() {
-        server = ContentServer.start(0, File("stubs/data"))
-    }
+/** The content server (on a free port unless given one) for one test, or as a @ClassRule for the tests of a class. */
+class ContentServerRule(port: Int = 0) : ExternalResource() {
+    /** Started as the rule is made (so field initializers can use it), stopped after the test or class. */
+    val server: ContentServer = ContentServer.start(port, File("stubs/data"))
 
     override fun after() = server.stop()
 

@@ -3,32 +3,29 @@ package com.cylara.news.gallery
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.cylara.news.ContentServerRule
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.analytics.adobe.SwipeDirection
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.lang.reflect.Proxy
 
 /** A gallery opened from a story card is downloaded from the content server and paged slide by slide. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun aStoryGalleryIsDownloadedAndPaged() {

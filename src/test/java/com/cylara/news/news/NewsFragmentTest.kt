@@ -2,27 +2,24 @@ package com.cylara.news.news
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /** The news tab as the home screen opens it from a link to one of its pages. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val content = ContentServerRule(8080)
 
     @Test
     fun theTabsAreTheNavItemsAndTheLinkedOneIsShown() {

@@ -3,29 +3,26 @@ package com.cylara.news.onboarding
 import android.Manifest
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingFragmentTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun theLastPageStoresTheOnboardingAsDoneAndGoesHome() {

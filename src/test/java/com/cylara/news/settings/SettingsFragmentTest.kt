@@ -3,35 +3,32 @@ package com.cylara.news.settings
 import android.app.job.JobScheduler
 import android.content.Context
 import android.widget.TextView
+import com.cylara.news.ContentServerRule
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
 import com.cylara.news.news.discover.DiscoverFragment
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 import java.lang.reflect.Proxy
 
 /** The settings screen, opened from the home screen's search sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = SharedPreferenceStorage(context)
     private val tracked = mutableListOf<Any?>()
-
-    @After
-    fun stop() = server.stop()
 
     private fun start(): SettingsFragment {
         prefs.setOnboardingCompleted(true)

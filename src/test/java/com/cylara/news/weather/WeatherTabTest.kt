@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.cylara.news.weather.forecast.hourly.GraphType
 import com.cylara.news.weather.forecast.hourly.NbcChartView
@@ -20,29 +20,26 @@ import com.cylara.news.widget.WeatherAppWidgetProvider
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, radar layer settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class WeatherTabTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val context get() = RuntimeEnvironment.getApplication()
     private val preferences by lazy { SharedPreferenceStorage(context) }
     private lateinit var weather: android.view.View
-
-    @After
-    fun stopServer() = server.stop()
 
     @Before
     fun setUp() {

@@ -2,6 +2,7 @@ package com.cylara.news.nbcsports.scores
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.data.repository.ScoresRepository
@@ -10,30 +11,26 @@ import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.model.Matchup
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.network.model.config.NavItem
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import kotlinx.coroutines.flow.flowOf
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** A scores page that the stand-in content server (stubs/server) does not have. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScoreViewModelTest {
-    private val server = ContentServer.start(0, File("stubs/data"))
+    @get:Rule
+    val content = ContentServerRule()
     private val configUtils = ConfigUtils(object : ConfigStore {
         override fun getConfigFlow() = flowOf<ConfigResponse?>(null)
         override suspend fun setConfig(config: ConfigResponse?) {}
     })
-
-    @After
-    fun stop() = server.stop()
 
     private fun load(baseUrl: String, navItem: NavItem?): Resource<List<Matchup>> {
         val client = ApiClient(RuntimeEnvironment.getApplication(), baseUrl, baseUrl, baseUrl)
@@ -46,6 +43,6 @@ class ScoreViewModelTest {
 
     @Test
     fun aPageThatCannotBeHadIsAnError() {
-        assertTrue(load(server.baseUrl(), NavItem(url = "/apps/mobile/v8/no-such-page")) is Resource.Error)
+        assertTrue(load(content.server.baseUrl(), NavItem(url = "/apps/mobile/v8/no-such-page")) is Resource.Error)
     }
 }

@@ -2,29 +2,26 @@ package com.cylara.news.nbcsports.scores
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.HomePage
 import com.cylara.news.shown
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /** The scores tab as the home screen opens it, against the stand-in content server (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
 class ScoresTabTest {
-    private val server = ContentServer.start(8080, File("stubs/data"))
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val content = ContentServerRule(8080)
 
     @Test
     fun theScoresTabListsTheGames() {

@@ -1,49 +1,45 @@
 package com.cylara.news.news.latest
 
 import android.app.Application
+import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigStore
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.data.repository.NewsRepository
 import com.cylara.news.network.NewsFeedCache
 import com.cylara.news.network.Resource
-import com.cylara.news.network.api.ApiClient
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
-import com.cylara.news.stubs.ContentServer
 import com.cylara.news.waitFor
 import kotlinx.coroutines.flow.flowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The latest tab's feed, read from the stand-in content server (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatestViewModelTest {
-    private val server = ContentServer.start(0, File("stubs/data"))
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val content = ContentServerRule()
 
     @Test
     fun theLatestFeedLoadsNewestFirstOnceUnlessForced() {
         val app = RuntimeEnvironment.getApplication()
-        val client = ApiClient(app, server.baseUrl(), server.baseUrl(), server.baseUrl())
+        val client = content.client(app)
         val config = ConfigUtils(object : ConfigStore {
             override fun getConfigFlow() = flowOf<ConfigResponse?>(null)
             override suspend fun setConfig(config: ConfigResponse?) {}
         })
         val viewModel = LatestViewModel(NewsRepository(client, NewsFeedCache.instance), config, ArticleMapper(app))
-        val latest = NavItem(id = "latest", url = server.baseUrl() + "/apps/mobile/v8/feed/latest", sectionId = "latest")
+        val latest = NavItem(id = "latest", url = content.server.baseUrl() + "/apps/mobile/v8/feed/latest", sectionId = "latest")
         viewModel.loadLatest(latest, false)
         waitFor { viewModel.latestResult.value !is Resource.Loading }
         val loaded = viewModel.latestResult.value as Resource.Success
