@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -114,10 +115,17 @@ class StartTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
         val prefs = controller.get().preferenceStorage
         prefs.setShowAppCenterUpdateMessage(true)
+        val shown = mutableListOf<String>() // the snackbars added to the content, seen as they come (a later clock jump may dismiss them)
+        controller.get().findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                child.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown += it.text.toString() }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         controller.start().postCreate(null).resume().visible()
-        waitFor { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        val text = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals(app.getString(R.string.checkforupdate), text.text.toString())
+        waitFor { shown.isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.checkforupdate)), shown)
         assertFalse(prefs.isInAppMessagingEnabled())
     }
 
