@@ -322,6 +322,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
         binding.closeButton.setOnClickListener(this)
         binding.headerDivider.visibility = if (MarketUtils.isTablet()) View.GONE else View.VISIBLE
         binding.searchHeader.searchBar.inputType = InputType.TYPE_NULL
+        binding.searchHeader.searchBar.setHint(R.string.search_news_hint)
 
         binding.btnSettings.setOnClickListener { view -> onSettingsClick(view) }
         binding.btnNotification.setOnClickListener { view -> onAlertsClick(view) }
@@ -331,7 +332,11 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             setupRecyclerLayout()
         }
 
-        binding.searchHeader.searchBar.setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
+        // The focused search bar opens the search box, which brings up the keyboard.
+        binding.searchHeader.searchBar.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) searchViewModel.setKeyboardVisible(true)
+            onSearchFocusChanged(v, hasFocus)
+        }
 
         searchViewModel.getSearchQuery().observe(viewLifecycleOwner, searchQueryObserver)
 

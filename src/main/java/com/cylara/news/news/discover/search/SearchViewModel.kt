@@ -72,7 +72,7 @@ class SearchViewModel(
     fun getLatestPackages(): List<MenuItem2>? = configUtils.getFeaturedTiles().map { MenuItem2(it.title, it.url) }
     fun getPopularPackages(): List<MenuItem2>? = configUtils.getBannerTiles().map { MenuItem2(it.title, it.url) }
 
-    /** The result pages of [query], kept while the query stays the same; the first page starts with the result count. */
+    /** The result pages of [query], kept while the query stays the same; the first page starts with the result count when there are results. */
     fun searchResults(query: String): Flow<PagingData<FeedItem>> = results?.takeIf { it.first == query }?.second
         ?: Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { SearchPagingSource(query) }
             .flow.cachedIn(viewModelScope).also { results = query to it }
@@ -89,7 +89,7 @@ class SearchViewModel(
                 is Resource.Success -> {
                     val content = result.data.content
                     val items = articleMapper.mapArticles(content?.items)
-                    val rows = if (page == 1) listOf(SearchResultsHeader(content?.total ?: 0)) + items else items
+                    val rows = if (page == 1 && items.isNotEmpty()) listOf(SearchResultsHeader(content?.total ?: 0)) + items else items
                     LoadResult.Page(rows, null, if (content != null && content.page < content.totalPages) page + 1 else null)
                 }
                 is Resource.Error -> LoadResult.Error(result.exception)
