@@ -10,6 +10,7 @@ import com.cylara.news.network.model.config.NotificationsConfig
 import com.cylara.news.network.model.config.Payload
 import com.cylara.news.news.notifications.AlertNotification
 import com.cylara.news.news.notifications.PushNotificationTagsManager
+import com.urbanairship.UAirship
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,10 +46,12 @@ class OnBoardingStateViewModelTest {
         viewModel.setAlertEnabled(breaking, true)
 
         assertEquals(setOf("breaking"), PushNotificationTagsManager(app).getTags())
+        assertEquals(setOf("breaking"), UAirship.shared().channel.tags) // the push service's copy
         assertEquals(listOf("News" to false, "Breaking" to true, "Weather" to false),
             rows(OnBoardingStateViewModel(PushNotificationTagsManager(app), configStore, app)))
 
         viewModel.setAlertEnabled(breaking, false)
         assertEquals(emptySet<String>(), PushNotificationTagsManager(app).getTags())
+        assertEquals(emptySet<String>(), UAirship.shared().channel.tags)
     }
 }

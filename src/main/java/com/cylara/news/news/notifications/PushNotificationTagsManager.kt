@@ -19,9 +19,9 @@ class PushNotificationTagsManager(context: Context) {
         updateTags()
     }
 
-    /** Sends the channel's registration, and with it the alert tags, to Airship again. */
+    /** Sets the Airship channel's tags to the alert tags followed; Airship sends them with the channel. */
     fun updateTags() {
-        UAirship.shared().channel.updateRegistration()
+        UAirship.shared().channel.editTags().clear().addTags(getTags()).apply()
     }
 
     private companion object {
