@@ -84,7 +84,7 @@ public final class ContentServer {
                 }
                 return;
             }
-            JsonElement answer = path.startsWith(API) ? answer(path.substring(API.length()), query, base, exchange) : null;
+            JsonElement answer = path.startsWith(API) ? absolute(answer(path.substring(API.length()), query, base, exchange), base) : null;
             if (answer == null) send(exchange, 404, "{\"error\":\"no such path: " + path + "\"}");
             else send(exchange, 200, answer.toString());
         } catch (RuntimeException e) {
@@ -164,13 +164,14 @@ public final class ContentServer {
         return answer;
     }
 
-    /** A post by id or by the last segment of its title; "lead" adds its videos and its section's promo. */
+    /** A post by id or by the last segment of its title; "lead" adds its videos, its section's other stories and promo. */
     private JsonElement content(String slug, String type) throws IOException {
         List<JsonObject> found = stories(p -> str(p, "id").equals(slug) || slugOf(p).equals(slug));
         if (found.isEmpty()) return null;
         JsonObject post = found.get(0);
         String section = str(post, "section");
         List<JsonObject> related = stories(p -> kind(p).equals("VIDEO") && section.equals(str(p, "section")));
+        related.sort(Comparator.comparing((JsonObject p) -> !str(p, "id").equals(str(post, "id")))); // the asked video first
         JsonObject answer = new JsonObject();
         answer.addProperty("networkObjectId", str(post, "id"));
         answer.add("articles", array(Collections.singletonList(post)));
@@ -189,6 +190,7 @@ public final class ContentServer {
         }
         if ("lead".equals(type)) {
             List<JsonObject> items = new ArrayList<>(related);
+            items.addAll(stories(p -> kind(p).equals("POST") && section.equals(str(p, "section")) && !str(p, "id").equals(str(post, "id"))));
             items.addAll(stories(p -> kind(p).equals("PROMO") && section.equals(str(p, "section"))));
             answer.add("content", page(items, 1, items.size() + 1, section, null).get("content"));
         }
@@ -330,6 +332,18 @@ public final class ContentServer {
             if (filter.test(p)) posts.add(p);
         }
         return posts;
+    }
+
+    /** The answer with its server-relative links (url, imageUrl, ...) made absolute at this server, as the config's are. */
+    private static JsonElement absolute(JsonElement e, String base) {
+        if (e != null && e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) absolute(item, base);
+        if (e != null && e.isJsonObject()) for (String key : new ArrayList<>(e.getAsJsonObject().keySet())) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (key.toLowerCase(Locale.ROOT).endsWith("url") && v.isJsonPrimitive() && v.getAsString().startsWith("/"))
+                e.getAsJsonObject().addProperty(key, base + v.getAsString());
+            else absolute(v, base);
+        }
+        return e;
     }
 
     private String read(String name) throws IOException {
