@@ -7,8 +7,8 @@ import android.content.Intent
  */
 object DeepLinkIntents {
 
-    /** Shares an article's link; the article id goes along as the share's subject. */
-    fun create(articleId: String, url: String): Intent = IntentFactory.createShareIntent(articleId, url)
+    /** Shares an article's link; its title goes along as the share's subject. */
+    fun create(title: String, url: String): Intent = IntentFactory.createShareIntent(title, url)
 
     object IntentFactory {
 

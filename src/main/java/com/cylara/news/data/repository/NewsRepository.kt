@@ -21,8 +21,10 @@ class NewsRepository(
     private val cache: ApiCache<String, ArticleResponse>,
 ) {
 
-    /** The page behind a tab of the news screen. */
-    suspend fun getHomePage(navItem: NavItem): Resource<ArticleResponse> = apiClient.get(navItem.url.orEmpty())
+    /** The page behind a tab of the news screen; it is kept in the shared cache under its page name, where the reader reads it. */
+    suspend fun getHomePage(navItem: NavItem): Resource<ArticleResponse> = apiClient.get<ArticleResponse>(navItem.url.orEmpty()).also {
+        if (it is Resource.Success) it.data.content?.body?.let { body -> cache.put(key = body.pageName(), value = it.data) }
+    }
 
     suspend fun getBreaking(url: String): Resource<ArticleResponse> = apiClient.get(url)
 

@@ -270,7 +270,7 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         )
         startActivity(
             DeepLinkIntents.create(
-                article.id,
+                article.title,
                 viewModel.resolveShareUrl(article)
             )
         )

@@ -1,10 +1,35 @@
 package com.cylara.news.news.detail
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.cylara.news.ContentServerRule
+import com.cylara.news.HomeActivity
+import com.cylara.news.browser.customtab.CustomTabServiceController
+import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.data.repository.NewsRepository
+import com.cylara.news.deeplink.DeepLinkRouter
+import com.cylara.news.gallery.GalleryFragment
+import com.cylara.news.network.NewsFeedCache
+import com.cylara.news.network.Resource
+import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.detail.article.ArticleDetailFragment
+import com.cylara.news.news.detail.article.UpNextAccordionView
+import com.cylara.news.news.detail.video.VideoDetailFragment
 import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.mapper.ArticleMapper
+import com.cylara.news.shown
+import com.cylara.news.startHome
+import com.cylara.news.waitFor
+import com.nbcuni.nbcots.nbcboston.android.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,10 +37,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A story opened from a feed shows in the detail sheet as its article page. */
+/** A story opened from a feed or a link shows in the detail sheet as its page. */
 @RunWith(RobolectricTestRunner::class)
 class DetailActivityTest {
+    @get:Rule
+    val content = ContentServerRule(8080)
     private val context = RuntimeEnvironment.getApplication()
+
+    /** The story [id] as Top News hands it to the reader: its feed fetched (and kept) and mapped as Top News does. */
+    private fun feedStory(id: String): Article = runBlocking {
+        val feed = NewsRepository(content.client(context), NewsFeedCache.instance).getHomePage(NavItem(url = "/apps/mobile/v8/feed/home"))
+        ArticleMapper(context).mapArticles((feed as Resource.Success).data.content, "home", "").filterIsInstance<Article>().first { it.id == id }
+    }
+
+    /** The reader that the app, started with [link] (the launcher's when null), opens for it or on [tap]. */
+    private fun reader(link: Intent? = null, tap: (HomeActivity) -> Unit = {}): DetailActivity {
+        SharedPreferenceStorage(context).setOnboardingCompleted(true)
+        tap(startHome(link).get())
+        waitFor { shadowOf(context).peekNextStartedActivity()?.component?.className == DetailActivity::class.java.name }
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+    }
+
+    /** The reader that a tap on the home feed's story [id] opens. */
+    private fun readerOf(id: String) = reader { DeepLinkRouter.openArticle(it, CustomTabServiceController(it), feedStory(id)) }
 
     @Test
     fun anArticleOpensAsItsPage() {
@@ -27,5 +71,49 @@ class DetailActivityTest {
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
         val page = detail.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
         assertEquals("1001", page.article.id)
+    }
+
+    @Test
+    fun aFeedStoryListsRelatedStoriesSharesItsTitleAndUrlAndPagesToTheNextStory() {
+        val activity = readerOf("1004")
+        val page = activity.shown(ArticleDetailFragment::class.java)
+        val related = page.requireView().findViewById<UpNextAccordionView>(R.id.upNextAccordion)
+        waitFor { related.articles.isNotEmpty() }
+        assertEquals(listOf("1011"), related.articles.map { (it.item as Article).id }) // its lead video (1005) plays above
+
+        val detail = activity.shown(DetailFragment::class.java)
+        detail.requireView().findViewById<View>(R.id.share).performClick()
+        val share = shadowOf(context).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Hockey club wins in overtime", share.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(content.server.baseUrl() + "/sports/hockey-club-wins-in-overtime", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        detail.requireView().findViewById<ViewPager2>(R.id.articlePager).setCurrentItem(1, false)
+        waitFor { detail.childFragmentManager.findFragmentByTag("f1") != null }
+        assertEquals("1005", (detail.childFragmentManager.findFragmentByTag("f1") as DetailBaseFragment).article.id)
+    }
+
+    @Test
+    fun aGalleryInTheReaderSwipesToItsNextSlide() {
+        val activity = readerOf("1003")
+        val gallery = activity.shown(GalleryFragment::class.java).requireView()
+        val slides = gallery.findViewById<ViewPager2>(R.id.viewPager)
+        waitFor { slides.adapter != null && slides.isLaidOut }
+        val at = IntArray(2).also(slides::getLocationInWindow)
+        val y = at[1] + slides.height / 2f
+        val time = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, action, at[0] + slides.width * (0.9f - step * 0.08f), y, 0))
+        }
+        waitFor { gallery.findViewById<TextView>(R.id.paginationText).text.toString() == "2 of 2" }
+        assertEquals(0, activity.shown(DetailFragment::class.java).requireView().findViewById<ViewPager2>(R.id.articlePager).currentItem)
+    }
+
+    @Test
+    fun aVideoLinkPlaysThatVideo() {
+        val activity = reader(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.market_scheme) + "://content/1005")))
+        val video = activity.shown(VideoDetailFragment::class.java)
+        waitFor { video.currentVideo != null }
+        assertEquals("1005", video.currentVideo!!.id)
     }
 }

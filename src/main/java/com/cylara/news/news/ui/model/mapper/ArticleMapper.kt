@@ -1,6 +1,7 @@
 package com.cylara.news.news.ui.model.mapper
 
 import android.content.Context
+import com.cylara.news.network.NewsFeedCache
 import com.cylara.news.network.model.AdPost
 import com.cylara.news.network.model.Kind
 import com.cylara.news.network.model.NewsContent
@@ -41,8 +42,16 @@ class ArticleMapper(context: Context) {
         response?.objects.orEmpty().filterIsInstance<Video>()
             .mapTo(ArrayList()) { toArticle(it, false, category, "", page) }
 
-    /** The articles that a detail screen pages through, starting with the one opened. */
-    fun expandArticle(article: Article): ArrayList<Article> = arrayListOf(article)
+    /**
+     * The articles that a detail screen pages through: the one opened, then the stories after it in
+     * the feed it came from (kept in [NewsFeedCache] under the feed's page name), then those before it.
+     */
+    fun expandArticle(article: Article): ArrayList<Article> {
+        val feed = mapArticles(NewsFeedCache.instance.get(article.pageName)?.content, article.section, article.sectionId)
+            .filterIsInstance<Article>()
+        val at = feed.indexOfFirst { it.id == article.id }
+        return arrayListOf(article).apply { addAll(feed.drop(at + 1) + feed.take(at.coerceAtLeast(0))) }
+    }
 
     private fun toArticle(
         post: Post,
@@ -90,6 +99,7 @@ class ArticleMapper(context: Context) {
             durationState = if (post.videoInfo?.duration.isNullOrEmpty()) 1 else 0,
             date = post.date.orEmpty(),
             htmlContent = post.htmlContent.orEmpty(),
+            description = post.summary.orEmpty(),
             baseUrl = post.url.orEmpty(),
             leadMediaType = when {
                 video != null -> LeadMediaType.VIDEO
