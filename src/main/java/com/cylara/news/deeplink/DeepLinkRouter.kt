@@ -24,6 +24,7 @@ object DeepLinkRouter {
     private const val HOST_SECTION = "section"
     private const val HOST_CONTENT = "content"
     private const val HOST_SEARCH = "search"
+    private const val CONTENT_API_PATH = "/apps/mobile/v8/content/"
 
     private val APP_HOSTS = setOf(HOST_TAB, HOST_SECTION, HOST_CONTENT, HOST_SEARCH)
 
@@ -37,11 +38,18 @@ object DeepLinkRouter {
         else -> null
     }
 
-    /** Routes the intent's link; an intent without one, or with a link of no action, is dropped. */
+    /**
+     * Routes the intent's link; an intent without one, or with a link of no action, is dropped. A web
+     * link to a story of the content API (a news widget row's) routes as the app's content link of it.
+     */
     fun handle(context: Context, intent: Intent?, callback: (Pair<AppDeepLinkAction, Any?>) -> Unit) {
-        val uri = intent?.data ?: return
+        val uri = intent?.data?.let { contentLinkOf(context, it) ?: it } ?: return
         actionFor(uri)?.let { callback(it to uri) }
     }
+
+    private fun contentLinkOf(context: Context, uri: Uri): Uri? = uri.path?.substringAfter(CONTENT_API_PATH, "")
+        ?.takeIf { isWebScheme(uri.scheme) && it.isNotEmpty() }
+        ?.let { Uri.parse(context.getString(R.string.market_scheme) + "://" + HOST_CONTENT + "/" + it) }
 
     fun resolve(context: Context, deepLinkUrl: Uri, deepLinkCallback: DeepLinkCallback) {
         actionFor(deepLinkUrl)?.let { deepLinkCallback.onResult(it to deepLinkUrl) }

@@ -5,7 +5,11 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -22,6 +26,7 @@ import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.Article
 import com.cylara.news.network.model.ArticleResponse
 import com.cylara.news.network.model.State
+import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.concurrent.thread
 
 /** The news widget: drawn from the shared cache, which its worker fills from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +99,18 @@ class NewsAppWidgetTest {
             val row = rows.getViewAt(breaking).apply(context, null)
             assertEquals(context.getString(R.string.breaking), row.findViewById<TextView>(R.id.tv_news_widget_medium_eyebrow)!!.text.toString())
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRowsShowTheStandInsPicture() {
+        runBlocking { NewsRepository(content.client(context), cache).fetchArticles("/apps/mobile/v8/widget/news") }
+        val rows = NewsWidgetViewsFactory(context, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 1), cache).apply { onCreate() }
+        var row: RemoteViews? = null
+        thread { row = rows.getViewAt(0) } // off the main thread, as the widget host asks: Glide waits there for the picture
+        waitFor { row != null }
+        val shown = (row!!.apply(context, null).findViewById<ImageView>(R.id.iv_news_widget_medium_news_img)!!.drawable as BitmapDrawable).bitmap
+        val served = File("stubs/data/image.png").inputStream().use(BitmapFactory::decodeStream)
+        assertEquals(served.getPixel(served.width / 2, served.height / 2), shown.getPixel(shown.width / 2, shown.height / 2))
     }
 }

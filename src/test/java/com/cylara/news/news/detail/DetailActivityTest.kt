@@ -36,8 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.cylara.news.network.model.Article as WidgetArticle
 
-/** A story opened from a feed or a link shows in the detail sheet as its page. */
+/** A story opened from a feed, a link or the news widget shows in the detail sheet as its page. */
 @RunWith(RobolectricTestRunner::class)
 class DetailActivityTest {
     @get:Rule
@@ -115,5 +116,14 @@ class DetailActivityTest {
         val video = activity.shown(VideoDetailFragment::class.java)
         waitFor { video.currentVideo != null }
         assertEquals("1005", video.currentVideo!!.id)
+    }
+
+    @Test
+    fun aNewsWidgetRowOpensItsStory() {
+        val rows = runBlocking { NewsRepository(content.client(context), NewsFeedCache.instance).fetchArticles("/apps/mobile/v8/widget/news") }
+        val row = (rows as Resource.Success).data.data!!.contentItems!!.filterIsInstance<WidgetArticle>()[0]
+        // the widget's template intent with the row's fill-in link (MediumWidgetUpdater, NewsWidgetViewsFactory)
+        val activity = reader(Intent(context, HomeActivity::class.java).setAction(Intent.ACTION_MAIN).setData(Uri.parse(row.url)))
+        assertEquals(row.title, activity.shown(ArticleDetailFragment::class.java).article.title)
     }
 }
