@@ -1,7 +1,7 @@
 package com.cylara.news.network
 
 /** The result of a data call: its value, its failure, or a load still running. */
-sealed class Resource<out T> {
+abstract class Resource<out T> {
     data class Success<out T>(val data: T) : Resource<T>()
     data class Error(val exception: Throwable) : Resource<Nothing>()
     object Loading : Resource<Nothing>()

@@ -13,6 +13,6 @@ fun RecyclerView.findItemAdapter(): AdapterDataSource<FeedItem>? {
     return itemAdapter as? AdapterDataSource<FeedItem>
 }
 
-/** True once [interval] ms have passed since [lastTime]; a feed never left (lastTime 0) is not refreshed. */
+/** True once [interval] ms have passed since [lastTime]; a feed never loaded (lastTime 0) is due. */
 fun isRefreshDue(lastTime: Long, interval: Long): Boolean =
-    lastTime > 0 && System.currentTimeMillis() - lastTime >= interval
+    System.currentTimeMillis() - lastTime >= interval

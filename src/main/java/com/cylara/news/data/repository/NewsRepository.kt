@@ -72,7 +72,7 @@ class NewsRepository(
                         LoadResult.Page(content?.items.orEmpty(), if (page > 1) page - 1 else null, if (hasMore) page + 1 else null)
                     }
                     is Resource.Error -> LoadResult.Error(result.exception)
-                    Resource.Loading -> LoadResult.Invalid()
+                    else -> LoadResult.Invalid()
                 }
             }
         }

@@ -93,7 +93,7 @@ class SearchViewModel(
                     LoadResult.Page(rows, null, if (content != null && content.page < content.totalPages) page + 1 else null)
                 }
                 is Resource.Error -> LoadResult.Error(result.exception)
-                Resource.Loading -> LoadResult.Invalid()
+                else -> LoadResult.Invalid()
             }
         }
     }

@@ -1,0 +1,46 @@
+package com.cylara.news.news.topnews
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.cylara.news.ContentServerRule
+import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.network.Resource
+import com.cylara.news.news.ui.adapter.NewsFeedAdapter
+import com.cylara.news.news.ui.model.GoogleAd
+import com.cylara.news.shown
+import com.cylara.news.startHome
+import com.cylara.news.waitFor
+import com.nbcuni.nbcots.nbcboston.android.R
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Top News as the launcher opens it (a returning user), against the stand-in content server. */
+@RunWith(RobolectricTestRunner::class)
+class TopNewsFragmentTest {
+    @get:Rule
+    val content = ContentServerRule(8080)
+
+    @Before
+    fun onboarded() = SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
+
+    /** The rows of the feed but its box ads (one after every fourth row). */
+    private fun rows(list: RecyclerView) = (list.adapter as NewsFeedAdapter).currentList.filter { it !is GoogleAd }.map { it.javaClass.simpleName }
+
+    @Test
+    fun theFirstShowLoadsTheFeedAndAReturnAfterThePollReloadsIt() {
+        val controller = startHome()
+        val list = controller.get().shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { "InAppMessage" in rows(list) && "Article" in rows(list) }
+
+        val viewModel = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
+        val loaded = viewModel.homePageResult.value
+        controller.pause()
+        viewModel.refreshDelay = 1 // left longer ago than the poll interval
+        controller.resume()
+        waitFor { viewModel.homePageResult.value.let { it is Resource.Success && it !== loaded } }
+    }
+}
