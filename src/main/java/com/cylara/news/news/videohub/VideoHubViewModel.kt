@@ -57,7 +57,7 @@ class VideoHubViewModel(
 
     fun hasBroadcast(response: Resource<List<FeedItem>>?): Boolean =
         response != null && response.isSuccess() &&
-            response.getData()!!.any { it is Article && it.type == Kind.BROADCAST.name }
+            response.getData()!!.any { it is Article && it.kind == Kind.BROADCAST.name }
 
     /**
      * Reads the last delivered value, not the one passed to shouldShowBanner; a value still

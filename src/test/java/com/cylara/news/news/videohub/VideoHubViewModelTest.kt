@@ -32,7 +32,8 @@ class VideoHubViewModelTest {
 
     @Test
     fun aLiveBroadcastInTheBreakingItemsAsksForTheBanner() {
-        val breaking = Resource.Success(listOf(Article(id = "b", kind = "BROADCAST", type = "BROADCAST")))
+        // as the mapper makes the stand-in's broadcast: its kind says so, its type is empty
+        val breaking = Resource.Success(listOf(Article(id = "b", kind = "BROADCAST")))
         assertTrue(viewModel.shouldShowBanner(breaking))
         assertFalse(viewModel.shouldShowBanner(Resource.Success(listOf(Article(id = "a", kind = "BREAKING", type = "BREAKING")))))
     }
