@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** content_card_video_large: a feed row. */
-public class ContentCardVideoLargeBinding extends FeedRowBinding {
+/** content_card_video_large: a video card, bound as content_card_large is. */
+public class ContentCardVideoLargeBinding extends HomeVideoItemBinding {
   public ContentCardVideoLargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,10 +60,14 @@ class NewsFeedAdapterTest {
         val lead = (list.findViewHolderForAdapterPosition(0) as FeedViewHolder).binding as HomeVideoItemBinding
         assertEquals("City council approves harbor walk extension", lead.titleView.text.toString())
         assertEquals("The new stretch opens next spring.", lead.subtitleView.text.toString())
-        val row = list.findViewHolderForAdapterPosition(2)!!.itemView as TextView
-        assertEquals("Holiday lights on the common", row.text.toString())
+        // the video card and the small card show their image, a video its play icon and duration
+        val video = (list.findViewHolderForAdapterPosition(1) as FeedViewHolder).binding as HomeVideoItemBinding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, "1:42"), listOf(video.imageViewMain.visibility, video.imageView.visibility, video.watchDate.text.toString()))
+        val row = (list.findViewHolderForAdapterPosition(2) as FeedViewHolder).binding as HomeVideoItemBinding
+        assertEquals("Holiday lights on the common", row.titleView.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(row.imageViewMain.visibility, row.imageView.visibility, row.watchDate.visibility))
 
-        row.performClick()
+        row.root.performClick()
         lead.root.performClick()
         assertEquals(listOf("story" to items[2], "story" to items[0]), opened)
         assertEquals("1003", (opened[0].second as Article).id)
