@@ -133,10 +133,11 @@ public final class ContentServer {
         }
     }
 
-    /** A section's posts (home: every story; latest: every story, newest first), a page at a time. */
+    /** A section's posts (home: every story and module; latest: every story, newest first), a page at a time. */
     private JsonElement feed(String section, Map<String, String> query) throws IOException {
-        List<JsonObject> posts = stories(p -> !kind(p).matches("BREAKING|BROADCAST|LIVE_EVENTS|PROMO")
-                && (section.equals("home") || section.equals("latest") || section.equals(str(p, "section"))));
+        List<JsonObject> posts = stories(p -> !kind(p).matches("BREAKING|BROADCAST|LIVE_EVENTS") && (section.equals("home")
+                || !kind(p).matches("PROMO|VIDEO_CAROUSEL|CONTINUING_COVERAGE|WEB_CARD")
+                && (section.equals("latest") || section.equals(str(p, "section")))));
         if (section.equals("latest")) posts.sort(Comparator.comparing((JsonObject p) -> str(p, "date")).reversed());
         if (posts.isEmpty() && !section.equals("home") && !section.equals("latest")) return null;
         JsonArray sections = new JsonArray();
@@ -328,6 +329,10 @@ public final class ContentServer {
             JsonObject p = e.getAsJsonObject();
             if (!p.has("url")) p.addProperty("url", "/" + str(p, "section") + "/" + slugOf(p));
             if (filter.test(p)) posts.add(p);
+        }
+        for (JsonObject p : posts) { // a live-events post carries the games, a video carousel the videos
+            if (kind(p).equals("LIVE_EVENTS")) p.add("events", JsonParser.parseString(read("scores.json")));
+            if (kind(p).equals("VIDEO_CAROUSEL")) p.add("items", array(stories(v -> kind(v).equals("VIDEO"))));
         }
         return posts;
     }

@@ -31,6 +31,11 @@ import com.cylara.news.network.model.SectionLoadState
 import com.cylara.news.network.model.Video
 import com.cylara.news.network.model.config.ConfigResponse
 import com.cylara.news.news.ui.model.Article
+import com.cylara.news.news.ui.model.HighlightItem
+import com.cylara.news.news.ui.model.LiveEvents
+import com.cylara.news.news.ui.model.SectionHeader
+import com.cylara.news.news.ui.model.VideoCarousel
+import com.cylara.news.news.ui.model.VideoCarouselCta
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
@@ -116,7 +121,16 @@ class RepositoryTest {
     fun homePageMapsToFeedCards() = runBlocking {
         val navItem = config().getPromos()!![0].navItems!![0]
         val page = news.getHomePage(navItem).value().content
-        val items = mapper.mapArticles(page, navItem.sectionId, navItem.subtitle ?: "").map { it as Article }
+        val rows = mapper.mapArticles(page, navItem.sectionId, navItem.subtitle ?: "")
+        // each kind of post as the row that shows it
+        assertEquals(listOf("Article", "Article", "Article", "HighlightItem", "Article", "Article", "Article", "SectionHeader", "Article",
+            "Article", "VideoCarousel", "NewsCardModel", "Article"), rows.map { it.javaClass.simpleName })
+        assertEquals("cylaranews://term/weather", (rows[3] as HighlightItem).uri)
+        assertEquals(SectionHeader(R.layout.section_header, "More sports", "cylaranews://term/sports", "/apps/mobile/v8/feed/sports"), rows[7])
+        val carousel = (rows[10] as VideoCarousel).items
+        assertEquals(listOf("1002", "1005", "1012"), carousel.take(3).map { (it as Article).id })
+        assertEquals(VideoCarouselCta("Top videos", carousel[0] as Article), carousel[3])
+        val items = rows.filterIsInstance<Article>()
         assertEquals(listOf("1001", "1002", "1003", "1004", "1005", "1006", "1010", "1011", "1012"), items.map { it.id })
         assertEquals(R.layout.content_card_large, items[0].layoutId)
         assertEquals(R.layout.content_card_video_large, items[1].layoutId)
@@ -149,9 +163,12 @@ class RepositoryTest {
 
     @Test
     fun breakingItemsIncludeTheLiveBroadcast() = runBlocking {
-        val items = mapper.mapBreakingItems(news.getBreaking(config().getApiBaseUrl()).value().content).map { it as Article }
+        val rows = mapper.mapBreakingItems(news.getBreaking(config().getApiBaseUrl()).value().content)
+        val items = rows.take(2).map { it as Article }
         assertEquals(listOf("BREAKING", "BROADCAST"), items.map { it.kind })
         assertTrue(items[1].isLive())
+        // and the live-games row with the games of stubs/data/scores.json
+        assertEquals(listOf("Boston @ Montreal", "Boston @ New York", "Toronto @ Ottawa"), (rows.single { it is LiveEvents } as LiveEvents).events!!.map { it.matchup })
     }
 
     @Test

@@ -9,7 +9,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * An item of a feed as the content API sends it. Its kind picks the class: VIDEO and BROADCAST
  * items are Videos, GALLERY items AdPosts (galleries of slides), PROMO items PromoItems (a
- * section's own header), the others plain Stories.
+ * section's own header), the others plain Stories. A LIVE_EVENTS item carries its games (events),
+ * a VIDEO_CAROUSEL item its videos (items).
  */
 abstract class Post : JsonParcelable() {
     var id: String = ""
@@ -35,6 +36,7 @@ abstract class Post : JsonParcelable() {
     var categories: List<String>? = null
     var tags: List<String>? = null
     var events: ArrayList<Matchup>? = null
+    var items: List<Post>? = null
 
     companion object {
         fun classOf(kind: String?): Class<out Post> = when (kind) {
@@ -99,7 +101,7 @@ data class Matchup(val home: Team? = null, val away: Team? = null) : Parcelable
 @Parcelize
 data class Team(val name: String? = null, val abbreviation: String? = null, val score: Int? = null) : Parcelable
 
-enum class Kind { POST, VIDEO, GALLERY, BREAKING, BROADCAST, LIVE_EVENTS, LINKOUT, PROMO }
+enum class Kind { POST, VIDEO, GALLERY, BREAKING, BROADCAST, LIVE_EVENTS, LINKOUT, PROMO, VIDEO_CAROUSEL, CONTINUING_COVERAGE, WEB_CARD }
 
 enum class BreakingType { BREAKING, BREAKING_EYEBROW, WAR_TOP, SPECIAL_REPORTS, EXCLUSIVE, EXCLUSIVE_EYEBROW }
 

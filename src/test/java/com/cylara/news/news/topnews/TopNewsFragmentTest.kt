@@ -6,11 +6,14 @@ import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.network.Resource
 import com.cylara.news.news.ui.adapter.NewsFeedAdapter
+import com.cylara.news.news.ui.atoms.LiveGameCardView
 import com.cylara.news.news.ui.model.GoogleAd
+import com.cylara.news.news.ui.model.InAppMessage
 import com.cylara.news.shown
 import com.cylara.news.startHome
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,10 +34,17 @@ class TopNewsFragmentTest {
     private fun rows(list: RecyclerView) = (list.adapter as NewsFeedAdapter).currentList.filter { it !is GoogleAd }.map { it.javaClass.simpleName }
 
     @Test
-    fun theFirstShowLoadsTheFeedAndAReturnAfterThePollReloadsIt() {
+    fun theFirstShowLoadsTheFeedWithItsBannersAndModulesAndAReturnAfterThePollReloadsIt() {
         val controller = startHome()
         val list = controller.get().shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
-        waitFor { "InAppMessage" in rows(list) && "Article" in rows(list) }
+        waitFor { "InAppMessage" in rows(list) }
+        assertEquals(listOf("TeamPicker", "InAppMessage", "Article", "Article", "Article", "HighlightItem", "Article", "Article", "Article",
+            "SectionHeader", "Article", "Article", "VideoCarousel", "WebNewsCard", "Article"), rows(list))
+        // the breaking bar: the banner, the broadcast and the live-games row with the games of the day
+        val bar = (list.adapter as NewsFeedAdapter).currentList[1] as InAppMessage
+        assertEquals(listOf("Article", "Article", "LiveEvents"), bar.messages!!.map { it.javaClass.simpleName })
+        waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.let { it as RecyclerView }?.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, ((list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as LiveGameCardView).childCount)
 
         val viewModel = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
         val loaded = viewModel.homePageResult.value

@@ -20,15 +20,17 @@ class TopNewsViewModelTest {
     private val viewModel = TopNewsViewModel(NewsTestContent.repository(), config, NewsTestContent.mapper())
     private val topNews = config.getPromos()!![0].navItems!![0]
 
-    private fun ids(result: Resource<List<Any>>?) = (result as Resource.Success).data.map { (it as Article).id }
+    /** The ids of the cards, the class names of the other rows. */
+    private fun ids(result: Resource<List<Any>>?) = (result as Resource.Success).data.map { (it as? Article)?.id ?: it.javaClass.simpleName }
 
     @Test
     fun firstLoadShowsTheHomeFeedAndStartsTheBreakingPoll() {
         viewModel.loadHomePage(topNews, false)
         waitFor { viewModel.homePageResult.value is Resource.Success && viewModel.breakingResult.value is Resource.Success }
-        assertEquals(listOf("1001", "1002", "1003", "1004", "1005", "1006", "1010", "1011", "1012"), ids(viewModel.homePageResult.value))
+        assertEquals(listOf("1001", "1002", "1003", "HighlightItem", "1004", "1005", "1006", "SectionHeader", "1010", "1011", "VideoCarousel",
+            "NewsCardModel", "1012"), ids(viewModel.homePageResult.value))
         assertEquals("home", viewModel.homePageInfo!!.pageName())
-        assertEquals(listOf("BREAKING", "BROADCAST"), (viewModel.breakingResult.value as Resource.Success).data.map { (it as Article).kind })
+        assertEquals(listOf("1007", "1008", "LiveEvents"), ids(viewModel.breakingResult.value))
         viewModel.cancelRefresh()
     }
 

@@ -10,6 +10,13 @@ import com.cylara.news.network.model.Video
 import com.cylara.news.network.model.VideoItems
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.FeedItem
+import com.cylara.news.news.ui.model.HighlightItem
+import com.cylara.news.news.ui.model.LiveEvent
+import com.cylara.news.news.ui.model.LiveEvents
+import com.cylara.news.news.ui.model.NewsCardModel
+import com.cylara.news.news.ui.model.SectionHeader
+import com.cylara.news.news.ui.model.VideoCarousel
+import com.cylara.news.news.ui.model.VideoCarouselCta
 import com.cylara.news.news.ui.atoms.LeadMediaType
 import com.nbcuni.nbcots.nbcboston.android.R
 
@@ -24,17 +31,17 @@ class ArticleMapper(context: Context) {
     fun mapArticles(data: NewsContent?, title: String?, id: String): List<FeedItem> {
         val items = data?.items.orEmpty()
         return items.mapIndexed { index, post ->
-            toArticle(post, index == 0, title.orEmpty(), id, data?.body?.pageName().orEmpty())
+            toFeedItem(post) { toArticle(it, index == 0, title.orEmpty(), id, data?.body?.pageName().orEmpty()) }
         }
     }
 
     /** Breaking items, live events and broadcasts as the small cards of the breaking bar. */
     fun mapBreakingItems(content: NewsContent?): List<FeedItem> =
-        content?.items.orEmpty().map { toArticle(it, false) }
+        content?.items.orEmpty().map { post -> toFeedItem(post) { toArticle(it, false) } }
 
     /** A post of a section feed; the last post of the section's last page ends the section. */
     fun mapToFeedItems(post: Post, title: String, state: SectionLoadState?, endpoint: String): List<FeedItem> =
-        listOf(toArticle(post, false, title, endpoint, isEndOfSection = state == SectionLoadState.END_OF_SECTION))
+        listOf(toFeedItem(post) { toArticle(it, false, title, endpoint, isEndOfSection = state == SectionLoadState.END_OF_SECTION) })
 
     /** The videos recommended beside a video, in the category given. */
     fun mapRecommendedVideos(response: VideoItems?, page: String, category: String, promoItem: Any?): ArrayList<FeedItem> =
@@ -43,6 +50,24 @@ class ArticleMapper(context: Context) {
 
     /** The articles that a detail screen pages through, starting with the one opened. */
     fun expandArticle(article: Article): ArrayList<Article> = arrayListOf(article)
+
+    /**
+     * A post as the row of its kind: live events as the live-games row, a video carousel as its
+     * videos (as [card] makes them) and, last, its call-to-action (which opens the first video), a
+     * promo as the header of its section, continuing coverage as its header, a web card as the page
+     * it shows; any other post as its [card].
+     */
+    private fun toFeedItem(post: Post, card: (Post) -> Article): FeedItem = when (post.kind) {
+        Kind.LIVE_EVENTS -> LiveEvents(post.events.orEmpty().mapTo(ArrayList()) { LiveEvent(it) })
+        Kind.VIDEO_CAROUSEL -> {
+            val videos = post.items.orEmpty().map { card(it).copy(layoutId = R.layout.content_card_video_carousel_item) }
+            VideoCarousel(ArrayList<FeedItem>(videos).apply { videos.firstOrNull()?.let { add(VideoCarouselCta(post.title.orEmpty(), it)) } })
+        }
+        Kind.PROMO -> SectionHeader(R.layout.section_header, post.title.orEmpty(), post.deepLink.orEmpty(), post.url.orEmpty())
+        Kind.CONTINUING_COVERAGE -> HighlightItem(post.title.orEmpty(), post.deepLink.orEmpty(), post.url.orEmpty())
+        Kind.WEB_CARD -> NewsCardModel(post.url.orEmpty())
+        else -> card(post)
+    }
 
     private fun toArticle(
         post: Post,
