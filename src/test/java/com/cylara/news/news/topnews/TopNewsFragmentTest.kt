@@ -1,10 +1,15 @@
 package com.cylara.news.news.topnews
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.network.Resource
+import com.cylara.news.news.section.SectionFragment
 import com.cylara.news.news.ui.adapter.NewsFeedAdapter
 import com.cylara.news.news.ui.atoms.LiveGameCardView
 import com.cylara.news.news.ui.model.GoogleAd
@@ -14,12 +19,15 @@ import com.cylara.news.startHome
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Top News as the launcher opens it (a returning user), against the stand-in content server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +60,19 @@ class TopNewsFragmentTest {
         viewModel.refreshDelay = 1 // left longer ago than the poll interval
         controller.resume()
         waitFor { viewModel.homePageResult.value.let { it is Resource.Success && it !== loaded } }
+    }
+
+    @Test
+    fun aTeamOfThePickerOpensItsSectionWithItsTitleBesideTheLogo() {
+        val activity = startHome().get()
+        val list = activity.shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { list.findViewById<TextView>(R.id.teamName) != null }
+        list.findViewById<TextView>(R.id.teamName).performClick()
+        val toolbar = activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar)
+        waitFor { toolbar.logo != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val title = toolbar.children.filterIsInstance<TextView>().single()
+        assertEquals("Local News", title.text.toString())
+        assertTrue(title.width > 0)
     }
 }

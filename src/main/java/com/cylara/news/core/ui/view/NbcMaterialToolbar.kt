@@ -16,8 +16,9 @@ class NbcMaterialToolbar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialToolbar(context, attrs) {
 
+    /** The logo is fitted inside the toolbar, so it is at most as tall as the toolbar and leaves the title its room. */
     fun setBrandImageUrl(url: String) {
-        Glide.with(this).load(url).into(object : CustomViewTarget<NbcMaterialToolbar, Drawable>(this) {
+        Glide.with(this).load(url).fitCenter().into(object : CustomViewTarget<NbcMaterialToolbar, Drawable>(this) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 logo = resource
             }
