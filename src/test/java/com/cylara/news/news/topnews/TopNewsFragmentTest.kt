@@ -1,0 +1,78 @@
+package com.cylara.news.news.topnews
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.cylara.news.ContentServerRule
+import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.network.Resource
+import com.cylara.news.news.section.SectionFragment
+import com.cylara.news.news.ui.adapter.NewsFeedAdapter
+import com.cylara.news.news.ui.atoms.LiveGameCardView
+import com.cylara.news.news.ui.model.GoogleAd
+import com.cylara.news.news.ui.model.InAppMessage
+import com.cylara.news.shown
+import com.cylara.news.startHome
+import com.cylara.news.waitFor
+import com.nbcuni.nbcots.nbcboston.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Top News as the launcher opens it (a returning user), against the stand-in content server. */
+@RunWith(RobolectricTestRunner::class)
+class TopNewsFragmentTest {
+    @get:Rule
+    val content = ContentServerRule(8080)
+
+    @Before
+    fun onboarded() = SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
+
+    /** The rows of the feed but its box ads (one after every fourth row). */
+    private fun rows(list: RecyclerView) = (list.adapter as NewsFeedAdapter).currentList.filter { it !is GoogleAd }.map { it.javaClass.simpleName }
+
+    @Test
+    fun theFirstShowLoadsTheFeedWithItsBannersAndModulesAndAReturnAfterThePollReloadsIt() {
+        val controller = startHome()
+        val list = controller.get().shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { "InAppMessage" in rows(list) }
+        assertEquals(listOf("TeamPicker", "InAppMessage", "Article", "Article", "Article", "HighlightItem", "Article", "Article", "Article",
+            "SectionHeader", "Article", "Article", "VideoCarousel", "WebNewsCard", "Article"), rows(list))
+        // the breaking bar: the banner, the broadcast and the live-games row with the games of the day
+        val bar = (list.adapter as NewsFeedAdapter).currentList[1] as InAppMessage
+        assertEquals(listOf("Article", "Article", "LiveEvents"), bar.messages!!.map { it.javaClass.simpleName })
+        waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.let { it as RecyclerView }?.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, ((list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as LiveGameCardView).childCount)
+
+        val viewModel = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
+        val loaded = viewModel.homePageResult.value
+        controller.pause()
+        viewModel.refreshDelay = 1 // left longer ago than the poll interval
+        controller.resume()
+        waitFor { viewModel.homePageResult.value.let { it is Resource.Success && it !== loaded } }
+    }
+
+    @Test
+    fun aTeamOfThePickerOpensItsSectionWithItsTitleBesideTheLogo() {
+        val activity = startHome().get()
+        val list = activity.shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { list.findViewById<TextView>(R.id.teamName) != null }
+        list.findViewById<TextView>(R.id.teamName).performClick()
+        val toolbar = activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar)
+        waitFor { toolbar.logo != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val title = toolbar.children.filterIsInstance<TextView>().single()
+        assertEquals("Local News", title.text.toString())
+        assertTrue(title.width > 0)
+    }
+}
