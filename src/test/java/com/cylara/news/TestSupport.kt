@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.news.network.api.ApiClient
 import com.cylara.news.stubs.ContentServer
+import com.google.firebase.provider.FirebaseInitProvider
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -37,6 +38,8 @@ fun launchHome(link: String? = null): HomeActivity {
 
 /** HomeActivity started with [intent] (the launcher's when null), once past the splash; its controller goes on with it. */
 fun startHome(intent: Intent? = null): ActivityController<HomeActivity> {
+    // Android creates the manifest's Firebase init provider as the process starts; Robolectric installs no providers
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".firebaseinitprovider")
     val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
     val host = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     waitFor { host.navController.currentDestination?.id != R.id.splashFragment }

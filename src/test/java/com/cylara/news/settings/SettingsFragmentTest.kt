@@ -2,21 +2,38 @@ package com.cylara.news.settings
 
 import android.app.job.JobScheduler
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.cylara.news.ContentServerRule
+import com.cylara.news.NbcNews
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.data.room.NbcRoomDatabase
+import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
 import com.cylara.news.news.discover.DiscoverFragment
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService
+import com.cylara.news.service.NbcFirebaseMessagingService
 import com.cylara.news.shown
+import com.cylara.news.waitFor
+import com.cylara.news.weather.settings.LocationSettingsFragment
 import com.nbcuni.nbcots.nbcboston.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
@@ -71,5 +88,35 @@ class SettingsFragmentTest {
         view.findViewById<TextView>(R.id.celsius_button).performClick()
         assertFalse(prefs.showFahrenheitValues)
         assertEquals(listOf<Any?>(context.getString(R.string.settings_celsius)), tracked)
+    }
+
+    /** Runs the queued alert registration (the device online) and gives the body the server got. */
+    private fun sentRegistration(): String {
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("twc_alerts_work_register").get() }
+        waitFor { work().any { !it.state.isFinished } }
+        work().forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+        waitFor { work().all { it.state.isFinished } }
+        return content.server.received("register").last()
+    }
+
+    @Test
+    fun homeRegistersTheWeatherAlertsAndAnAlertSwitchRegistersThemAgain() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor())
+            .setWorkerFactory((context as NbcNews).workManagerConfiguration.workerFactory).build())
+        Robolectric.buildService(NbcFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
+        NbcRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val boston = LocationEntity().apply { placeId = "boston-ma"; name = "Boston"; latitude = 42.36; isAlertsEnabled = true }
+        runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(boston)) }
+        val settings = start()
+        fun precipitation(body: String) = JSONObject(body).getJSONArray("data").getJSONObject(0)
+        assertEquals("token-1", JSONObject(sentRegistration()).getString("token"))
+
+        settings.requireView().findViewById<View>(R.id.weather_location_alerts).performClick()
+        val rows = settings.requireActivity().shown(LocationSettingsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.save_locations_recycler_view)
+        waitFor { rows.childCount > 0 }
+        val switches = rows.getChildAt(0).findViewById<ViewGroup>(R.id.alert_settings_view)
+        (0 until switches.childCount).map { switches.getChildAt(it) as TextView }.first { it.text == "Precipitation" }.performClick()
+
+        assertEquals("boston-ma", precipitation(sentRegistration()).getJSONArray("locations").getJSONObject(0).getString("id"))
     }
 }

@@ -35,7 +35,9 @@ interface MarketUtils {
         fun getLanguage(): String = instance.language
         fun isDebug(): Boolean = BuildConfig.DEBUG
         fun isTablet(): Boolean = instance.isTabletDevice
-        fun isUsMarket(): Boolean = locale().country == "US"
+        // The market that registers no weather alerts: a sports market has no home location and
+        // hides the alert settings (every market's language is a US one, so the locale tells none apart).
+        fun isUsMarket(): Boolean = isUnknownLocation()
         fun isSpanishMarket(): Boolean = instance.isTlmdEnabled
 
         // A regional sports network market: sports sections and headers, the dark brand and
