@@ -270,10 +270,22 @@ public final class ContentServer {
             d.addProperty("precipitation", w.get(3).getAsString());
             daily.add(d);
         }
+        // the coming 12 hours: the temperature goes from now's to the day's high by hour 6, then on
+        // towards its low; the chance of precipitation from now's towards tomorrow's
+        JsonArray hourly = new JsonArray();
+        int temp = c.get("temperature").getAsInt(), high = c.get("high").getAsInt(), low = c.get("low").getAsInt();
+        int rain = c.get("precipitation").getAsInt(), next = place.getAsJsonArray("week").get(1).getAsJsonArray().get(3).getAsInt();
+        for (int h = 0; h < 12; h++) {
+            JsonObject hour = new JsonObject();
+            hour.addProperty("temperature", String.valueOf(Math.round(h <= 6 ? temp + (high - temp) * h / 6.0 : high + (low - high) * (h - 6) / 6.0)));
+            hour.addProperty("precipitation", String.valueOf(Math.round(rain + (next - rain) * h / 12.0)));
+            hourly.add(hour);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("location", str(place, "name") + ", " + str(place, "region"));
         answer.add("currentConditions", now);
         answer.add("daily", daily);
+        answer.add("hourly", hourly);
         return answer;
     }
 

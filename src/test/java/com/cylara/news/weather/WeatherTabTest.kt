@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, radar layer settings. */
+/** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, hourly chart, radar layer settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class WeatherTabTest {
@@ -77,12 +77,13 @@ class WeatherTabTest {
         val chart = weather.findViewById<NbcChartView>(R.id.hourlyChart)
         assertEquals("-4°", text(R.id.currentTemperature))
         assertTrue(weather.findViewById<RadioButton>(R.id.graphPrecipitation).isChecked)
-        assertEquals(listOf(85f, 5f, 15f, 35f, 55f), chart.values)
+        // the coming 12 hours: from now's 85 % towards tomorrow's 5 %
+        assertEquals(listOf(85f, 78f, 72f, 65f, 58f, 52f, 45f, 38f, 32f, 25f, 18f, 12f), chart.values)
 
         weather.findViewById<RadioButton>(R.id.graphTemperature).performClick()
         assertEquals(GraphType.TEMPERATURE.name, preferences.weatherHourlyGraphType)
-        // the days' highs (27, 23, 31, 37, 40 °F) in Celsius
-        assertEquals(listOf(-3f, -5f, -1f, 3f, 4f), chart.values)
+        // the hours' 24 °F now, up to the high of 27 and down towards the low of 14, in Celsius
+        assertEquals(listOf(-4f, -4f, -4f, -3f, -3f, -3f, -3f, -4f, -5f, -6f, -8f, -9f), chart.values)
     }
 
     @Test

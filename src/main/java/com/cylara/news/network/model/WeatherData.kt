@@ -1,10 +1,11 @@
 package com.cylara.news.network.model
 
-/** The weather at a place: now and the coming days; the widget feed and the forecast alike. */
+/** The weather at a place: now, the coming hours and days; the widget feed and the forecast alike. */
 data class WeatherData(
     val location: String? = null,
     val currentConditions: CurrentConditions? = null,
     val daily: ArrayList<DayForecast>? = null,
+    val hourly: ArrayList<HourForecast>? = null,
 )
 
 typealias WeatherForecast = WeatherData
@@ -31,5 +32,11 @@ data class DayForecast(
     val iconCode: String? = null,
     val highTemperature: String? = null,
     val lowTemperature: String? = null,
+    val precipitation: String? = null,
+)
+
+/** One of the coming hours, from now on; the temperature in Fahrenheit, the chance of precipitation in percent. */
+data class HourForecast(
+    val temperature: String? = null,
     val precipitation: String? = null,
 )

@@ -13,7 +13,7 @@ import com.cylara.news.weather.forecast.inUnit
 import com.nbcuni.nbcots.nbcboston.android.R
 
 /**
- * The forecast chart: one point per forecast period, of the graph type chosen in the preferences
+ * The hourly forecast chart: one point per coming hour, of the graph type chosen in the preferences
  * (temperature in the chosen unit, or chance of precipitation), joined by a line with its values.
  */
 class NbcChartView(context: Context, attrs: AttributeSet?) : InjectedFrameLayout(context, attrs) {
@@ -50,9 +50,9 @@ class NbcChartView(context: Context, attrs: AttributeSet?) : InjectedFrameLayout
     /** Plots the forecast again, for the graph type and unit now in the preferences. */
     fun refresh() {
         val celsius = preferenceStorage.isCelsius
-        values = forecast?.daily.orEmpty().mapNotNull {
+        values = forecast?.hourly.orEmpty().mapNotNull {
             when (graphType) {
-                GraphType.TEMPERATURE -> it.highTemperature.inUnit(celsius)
+                GraphType.TEMPERATURE -> it.temperature.inUnit(celsius)
                 GraphType.PRECIPITATION -> it.precipitation
             }?.toFloatOrNull()
         }
