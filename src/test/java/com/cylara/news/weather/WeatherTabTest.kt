@@ -8,15 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.cylara.news.ContentServerRule
+import com.cylara.news.HomeActivity
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
+import com.cylara.news.news.discover.DiscoverFragment
+import com.cylara.news.settings.SettingsFragment
 import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.cylara.news.weather.forecast.hourly.GraphType
 import com.cylara.news.weather.forecast.hourly.NbcChartView
 import com.cylara.news.widget.WeatherAppWidgetProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -52,8 +56,11 @@ class WeatherTabTest {
         runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(worcester)) }
     }
 
+    private lateinit var home: HomeActivity
+
     private fun show() {
-        weather = launchHome("tab/weather").shown(WeatherFragment::class.java).requireView()
+        home = launchHome("tab/weather")
+        weather = home.shown(WeatherFragment::class.java).requireView()
         waitFor { weather.findViewById<TextView>(R.id.currentTemperature)?.text?.isNotEmpty() == true }
     }
 
@@ -84,6 +91,20 @@ class WeatherTabTest {
         assertEquals(GraphType.TEMPERATURE.name, preferences.weatherHourlyGraphType)
         // the hours' 24 °F now, up to the high of 27 and down towards the low of 14, in Celsius
         assertEquals(listOf(-4f, -4f, -4f, -3f, -3f, -3f, -3f, -4f, -5f, -6f, -8f, -9f), chart.values)
+    }
+
+    @Test
+    fun celsiusChosenInSettingsShowsOnTheTabAsTheSearchSheetCloses() {
+        show()
+        val sheet = BottomSheetBehavior.from(home.findViewById<android.view.View>(R.id.bottomSheetContainer))
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        home.shown(DiscoverFragment::class.java).requireView().findViewById<android.view.View>(R.id.btnSettings).performClick()
+        home.shown(SettingsFragment::class.java).requireView().findViewById<android.view.View>(R.id.celsius_button).performClick()
+
+        sheet.state = BottomSheetBehavior.STATE_HIDDEN
+        waitFor { text(R.id.currentTemperature) == "-4°" }
+        assertEquals("H -3° · L -10°", text(R.id.currentHighLow))
+        assertEquals(-4f, weather.findViewById<NbcChartView>(R.id.hourlyChart).values.first())
     }
 
     @Test

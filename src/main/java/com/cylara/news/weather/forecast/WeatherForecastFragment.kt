@@ -3,6 +3,7 @@ package com.cylara.news.weather.forecast
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.work.WorkManager
 import com.cylara.news.analytics.adobe.AnalyticsManager
@@ -13,6 +14,7 @@ import com.cylara.news.core.extensions.FragmentViewBindingPropertyDelegate
 import com.cylara.news.core.other.UrlHelper
 import com.cylara.news.home.databinding.FragmentWeatherForecastBinding
 import com.cylara.news.network.Resource
+import com.cylara.news.news.discover.search.SearchViewModel
 import com.cylara.news.weather.WeatherViewModel
 import com.nbcuni.nbcots.nbcboston.android.R
 
@@ -30,6 +32,7 @@ class WeatherForecastFragment : WeatherForecastFragmentBase(R.layout.fragment_we
     lateinit var appWidget: AppWidgetHelper
 
     private val viewModel: WeatherViewModel by viewModels({ requireParentFragment() })
+    private val searchViewModel: SearchViewModel by activityViewModels()
     private val binding by FragmentViewBindingPropertyDelegate(this, FragmentWeatherForecastBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,6 +46,11 @@ class WeatherForecastFragment : WeatherForecastFragmentBase(R.layout.fragment_we
                 binding.forecastView.setForecast(resource.data)
                 appWidget.updateWidget(requireContext(), workManager)
             }
+        }
+        // Settings opens in the search sheet over the tab: as the sheet hides, the last forecast is
+        // shown again, in the unit chosen there.
+        searchViewModel.searchVisibility.observe(viewLifecycleOwner) { visible ->
+            if (!visible) (viewModel.forecast.value as? Resource.Success)?.let { binding.forecastView.setForecast(it.data) }
         }
     }
 }
