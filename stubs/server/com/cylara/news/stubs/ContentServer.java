@@ -75,7 +75,7 @@ public final class ContentServer {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort());
         try {
-            if (path.startsWith("/images/")) { // every image (article art, brand logos) is the one placeholder picture
+            if (path.startsWith("/images/") || path.startsWith("/icons/")) { // every image (article art, brand logos, weather icons) is the one placeholder picture
                 byte[] png = java.nio.file.Files.readAllBytes(new File(dataDir, "image.png").toPath());
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 exchange.sendResponseHeaders(200, png.length);
