@@ -10,6 +10,7 @@ import com.cylara.news.network.api.cache.ApiCache
 import com.cylara.news.network.model.DayForecast
 import com.cylara.news.network.model.WeatherData
 import com.cylara.news.weather.forecast.WeatherTextUtils
+import com.cylara.news.weather.forecast.dayName
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlin.math.roundToInt
 
@@ -37,7 +38,7 @@ class WeatherRemoteViewsFactory(
     override fun getViewAt(position: Int): RemoteViews {
         val day = days[position]
         return RemoteViews(context.packageName, R.layout.layout_app_widget_weather_day_item).apply {
-            setTextViewText(R.id.weather_widget_day, day.day)
+            setTextViewText(R.id.weather_widget_day, dayName(day.day, context.getString(R.string.weather_today)))
             setTextViewText(R.id.weather_widget_day_precipitation, WeatherTextUtils.appendPercent(day.precipitation))
             setTextViewText(
                 R.id.weather_widget_day_temperatures,

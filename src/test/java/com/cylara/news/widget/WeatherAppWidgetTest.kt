@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Locale
 
 /** The weather widgets: drawn from the shared cache, refreshed by their worker from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,14 +111,17 @@ class WeatherAppWidgetTest {
     }
 
     @Test
-    fun dailyRowsAreConvertedFromFahrenheitWhenCelsiusIsChosen() {
+    fun dailyRowsAreNamedAsOnTheTabAndConvertedFromFahrenheitWhenCelsiusIsChosen() {
         prefs.setShowFahrenheitValues(false)
-        cache.put("/apps/mobile/v8/widget/weather?lat=%s&lng=%s", WeatherData(daily = arrayListOf(DayForecast("Mon", null, "212", "32", "40"))))
+        cache.put("/apps/mobile/v8/widget/weather?lat=%s&lng=%s", WeatherData(daily = arrayListOf(DayForecast("0", null, "212", "32", "40"), DayForecast("1"))))
         val rows = WeatherRemoteViewsFactory(context, Intent(), cache, prefs).apply { onCreate() }
 
         val row = rows.getViewAt(0).apply(context, null)
 
         assertEquals("100°/0°", row.findViewById<TextView>(R.id.weather_widget_day_temperatures)!!.text.toString())
         assertEquals("40%", row.findViewById<TextView>(R.id.weather_widget_day_precipitation)!!.text.toString())
+        fun day(position: Int) = rows.getViewAt(position).apply(context, null).findViewById<TextView>(R.id.weather_widget_day)!!.text.toString()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
+        assertEquals(listOf("Today", tomorrow), listOf(day(0), day(1)))
     }
 }

@@ -7,8 +7,6 @@ import com.cylara.news.core.extensions.appendDegreeSymbol
 import com.cylara.news.home.databinding.LayoutWeatherDayForecastItemBinding
 import com.cylara.news.network.model.DayForecast
 import com.nbcuni.nbcots.nbcboston.android.R
-import java.util.Calendar
-import java.util.Locale
 
 /** The forecast's days, one row each: the day, high and low (in the chosen unit) and chance of precipitation. */
 class DayForecastAdapter : RecyclerView.Adapter<DayForecastAdapter.DayHolder>() {
@@ -37,13 +35,5 @@ class DayForecastAdapter : RecyclerView.Adapter<DayForecastAdapter.DayHolder>() 
             lowText.text = day.lowTemperature.inUnit(celsius).appendDegreeSymbol()
             precipitationText.text = day.precipitation.appendPercent()
         }
-    }
-
-    /** The API numbers the days from today (0); a name it gives is shown as it is. */
-    private fun dayName(day: String?, today: String): String {
-        val offset = day?.toIntOrNull() ?: return day.orEmpty()
-        if (offset == 0) return today
-        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }
-        return date.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()).orEmpty()
     }
 }
