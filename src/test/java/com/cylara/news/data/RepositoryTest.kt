@@ -96,6 +96,8 @@ class RepositoryTest {
 
     @Test
     fun configFetchFillsConfigUtilsAndTheMarketLocation() {
+        // as on a first start: the market location is stored with the first locations into an empty database
+        runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).clearAllTables() }
         val config = fetchConfig()
         val base = content.server.baseUrl()
         assertEquals(listOf("cylaranews://tab/news", "cylaranews://tab/weather", "cylaranews://tab/video", "cylaranews://tab/scores"),

@@ -62,8 +62,8 @@ class OngoingNotificationHelperTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the status bar icon is the temperature drawn as text, which needs real fonts
     fun theJobPostsTheSelectedLocationsWeatherWithItsIcon() {
         SharedPreferenceStorage(context).setOnboardingCompleted(true)
-        NbcRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val worcester = LocationEntity().apply { placeId = "worcester-ma"; name = "Worcester"; region = "MA"; latitude = 42.2626; longitude = -71.8023 }
+        // the location the user put first is the selected one
+        val worcester = LocationEntity().apply { placeId = "worcester-ma"; name = "Worcester"; region = "MA"; latitude = 42.2626; longitude = -71.8023; sortOrder = -1 }
         runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(worcester)) }
         launchHome() // the splash stores the config
 

@@ -22,6 +22,7 @@ import com.cylara.news.ongoingnotification.OngoingNotificationJobService
 import com.cylara.news.service.NbcFirebaseMessagingService
 import com.cylara.news.shown
 import com.cylara.news.waitFor
+import com.cylara.news.weather.settings.LocationItemViewModel
 import com.cylara.news.weather.settings.LocationSettingsFragment
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
@@ -103,20 +104,23 @@ class SettingsFragmentTest {
     fun homeRegistersTheWeatherAlertsAndAnAlertSwitchRegistersThemAgain() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor())
             .setWorkerFactory((context as NbcNews).workManagerConfiguration.workerFactory).build())
+        // the push token, as Firebase hands it to the app
         Robolectric.buildService(NbcFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
-        NbcRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val boston = LocationEntity().apply { placeId = "boston-ma"; name = "Boston"; latitude = 42.36; isAlertsEnabled = true }
+        val boston = LocationEntity().apply { placeId = "boston-ma"; name = "Boston"; latitude = 42.36; isAlertsEnabled = true; sortOrder = -2 }
         runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(boston)) }
         val settings = start()
-        fun precipitation(body: String) = JSONObject(body).getJSONArray("data").getJSONObject(0)
         assertEquals("token-1", JSONObject(sentRegistration()).getString("token"))
 
         settings.requireView().findViewById<View>(R.id.weather_location_alerts).performClick()
         val rows = settings.requireActivity().shown(LocationSettingsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.save_locations_recycler_view)
-        waitFor { rows.childCount > 0 }
-        val switches = rows.getChildAt(0).findViewById<ViewGroup>(R.id.alert_settings_view)
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { (it.tag as? LocationItemViewModel)?.location?.placeId == "boston-ma" }
+        waitFor { row() != null }
+        val switches = row()!!.findViewById<ViewGroup>(R.id.alert_settings_view)
         (0 until switches.childCount).map { switches.getChildAt(it) as TextView }.first { it.text == "Precipitation" }.performClick()
 
-        assertEquals("boston-ma", precipitation(sentRegistration()).getJSONArray("locations").getJSONObject(0).getString("id"))
+        waitFor { runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().getByName("boston-ma") }.isPrecipitationEnabled }
+        // the precipitation alerts (type 3) now name the location
+        val located = JSONObject(sentRegistration()).getJSONArray("data").getJSONObject(0).getJSONArray("locations")
+        assertTrue((0 until located.length()).any { located.getJSONObject(it).getString("id") == "boston-ma" })
     }
 }
