@@ -8,15 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.cylara.news.ContentServerRule
+import com.cylara.news.HomeActivity
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
+import com.cylara.news.news.discover.DiscoverFragment
+import com.cylara.news.settings.SettingsFragment
 import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.cylara.news.weather.forecast.hourly.GraphType
 import com.cylara.news.weather.forecast.hourly.NbcChartView
 import com.cylara.news.widget.WeatherAppWidgetProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, radar layer settings. */
+/** The weather tab against the stand-in content server (stubs/server): forecast, units and graph type, hourly chart, radar layer settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class WeatherTabTest {
@@ -52,8 +56,11 @@ class WeatherTabTest {
         runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(worcester)) }
     }
 
+    private lateinit var home: HomeActivity
+
     private fun show() {
-        weather = launchHome("tab/weather").shown(WeatherFragment::class.java).requireView()
+        home = launchHome("tab/weather")
+        weather = home.shown(WeatherFragment::class.java).requireView()
         waitFor { weather.findViewById<TextView>(R.id.currentTemperature)?.text?.isNotEmpty() == true }
     }
 
@@ -77,12 +84,27 @@ class WeatherTabTest {
         val chart = weather.findViewById<NbcChartView>(R.id.hourlyChart)
         assertEquals("-4°", text(R.id.currentTemperature))
         assertTrue(weather.findViewById<RadioButton>(R.id.graphPrecipitation).isChecked)
-        assertEquals(listOf(85f, 5f, 15f, 35f, 55f), chart.values)
+        // the coming 12 hours: from now's 85 % towards tomorrow's 5 %
+        assertEquals(listOf(85f, 78f, 72f, 65f, 58f, 52f, 45f, 38f, 32f, 25f, 18f, 12f), chart.values)
 
         weather.findViewById<RadioButton>(R.id.graphTemperature).performClick()
         assertEquals(GraphType.TEMPERATURE.name, preferences.weatherHourlyGraphType)
-        // the days' highs (27, 23, 31, 37, 40 °F) in Celsius
-        assertEquals(listOf(-3f, -5f, -1f, 3f, 4f), chart.values)
+        // the hours' 24 °F now, up to the high of 27 and down towards the low of 14, in Celsius
+        assertEquals(listOf(-4f, -4f, -4f, -3f, -3f, -3f, -3f, -4f, -5f, -6f, -8f, -9f), chart.values)
+    }
+
+    @Test
+    fun celsiusChosenInSettingsShowsOnTheTabAsTheSearchSheetCloses() {
+        show()
+        val sheet = BottomSheetBehavior.from(home.findViewById<android.view.View>(R.id.bottomSheetContainer))
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        home.shown(DiscoverFragment::class.java).requireView().findViewById<android.view.View>(R.id.btnSettings).performClick()
+        home.shown(SettingsFragment::class.java).requireView().findViewById<android.view.View>(R.id.celsius_button).performClick()
+
+        sheet.state = BottomSheetBehavior.STATE_HIDDEN
+        waitFor { text(R.id.currentTemperature) == "-4°" }
+        assertEquals("H -3° · L -10°", text(R.id.currentHighLow))
+        assertEquals(-4f, weather.findViewById<NbcChartView>(R.id.hourlyChart).values.first())
     }
 
     @Test
