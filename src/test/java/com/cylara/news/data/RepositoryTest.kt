@@ -128,7 +128,7 @@ class RepositoryTest {
         assertEquals(listOf("Article", "Article", "Article", "HighlightItem", "Article", "Article", "Article", "SectionHeader", "Article",
             "Article", "VideoCarousel", "NewsCardModel", "Article"), rows.map { it.javaClass.simpleName })
         assertEquals("cylaranews://term/weather", (rows[3] as HighlightItem).uri)
-        assertEquals(SectionHeader(R.layout.section_header, "More sports", "cylaranews://term/sports", "/apps/mobile/v8/feed/sports"), rows[7])
+        assertEquals(SectionHeader(R.layout.section_header, "More sports", "cylaranews://term/sports", content.server.baseUrl() + "/apps/mobile/v8/feed/sports"), rows[7])
         val carousel = (rows[10] as VideoCarousel).items
         assertEquals(listOf("1002", "1005", "1012"), carousel.take(3).map { (it as Article).id })
         assertEquals(VideoCarouselCta("Top videos", carousel[0] as Article), carousel[3])
