@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -14,6 +15,7 @@ import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
+import com.cylara.news.news.section.SectionFragment
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
 import com.cylara.news.weather.alerts.TwcAlertsWorker
@@ -100,6 +102,11 @@ class StartTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { home.currentDestination?.id == R.id.tabNews }
+
+        // the config's form of a section link, without a title extra: the section is titled from the config
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://term/local")))
+        waitFor { home.currentDestination?.id == R.id.section }
+        assertEquals("Local News", activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar).title)
     }
 
     @Test

@@ -20,8 +20,9 @@ class BrowserActivity : Hilt_BrowserActivity() {
         val args = Bundle().apply {
             putString("args_url", this@BrowserActivity.intent?.extras?.getString(KEY_URL).orEmpty())
         }
-        // Reapplies the inflated graph so that its start destination receives args as arguments.
-        navController.setGraph(navController.graph, args)
+        // Sets the graph (the layout's nav host has none) so that its start destination receives args as
+        // arguments: setting an equal graph again would keep the start destination as it was.
+        navController.setGraph(R.xml.browser_nav_graph, args)
     }
 
     companion object {

@@ -14,24 +14,25 @@ import com.nbcuni.nbcots.nbcboston.android.R
 
 /**
  * Turns the app's links into actions. App links have the market scheme (R.string.market_scheme):
- * `<scheme>://tab/<news|weather|video|scores>`, `<scheme>://section/<path>`,
- * `<scheme>://content/<id>` and `<scheme>://search`; http and https links open in a custom tab.
- * Any other link has no action and is dropped.
+ * `<scheme>://tab/<news|weather|video|scores>`, `<scheme>://section/<path>` (or `<scheme>://term/<id>`,
+ * the config's form), `<scheme>://content/<id>` and `<scheme>://search`; http and https links open in a
+ * custom tab. A page's link to another app (mailto:, tel:) leaves the app; any other link is dropped.
  */
 object DeepLinkRouter {
 
     private const val HOST_TAB = "tab"
     private const val HOST_SECTION = "section"
+    private const val HOST_TERM = "term"
     private const val HOST_CONTENT = "content"
     private const val HOST_SEARCH = "search"
 
-    private val APP_HOSTS = setOf(HOST_TAB, HOST_SECTION, HOST_CONTENT, HOST_SEARCH)
+    private val APP_HOSTS = setOf(HOST_TAB, HOST_SECTION, HOST_TERM, HOST_CONTENT, HOST_SEARCH)
 
     fun actionFor(uri: Uri): AppDeepLinkAction? = when {
         isWebScheme(uri.scheme) -> AppDeepLinkAction.HTTP
         !isDeepLink(uri) -> null
         uri.host == HOST_TAB -> AppDeepLinkAction.TAB
-        uri.host == HOST_SECTION -> AppDeepLinkAction.SECTION
+        uri.host == HOST_SECTION || uri.host == HOST_TERM -> AppDeepLinkAction.SECTION
         uri.host == HOST_CONTENT && uri.pathSegments.isNotEmpty() -> AppDeepLinkAction.CONTENT
         uri.host == HOST_SEARCH -> AppDeepLinkAction.SEARCH
         else -> null
@@ -44,6 +45,7 @@ object DeepLinkRouter {
     }
 
     fun resolve(context: Context, deepLinkUrl: Uri, deepLinkCallback: DeepLinkCallback) {
+        if (isExternalLink(deepLinkUrl)) return start(context, Intent(Intent.ACTION_VIEW, deepLinkUrl))
         actionFor(deepLinkUrl)?.let { deepLinkCallback.onResult(it to deepLinkUrl) }
     }
 
