@@ -4,11 +4,15 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
 import com.criteo.publisher.Criteo
 import com.criteo.publisher.CriteoInitException
@@ -21,6 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.moat.analytics.mobile.nbc.MoatAnalytics
 import com.moat.analytics.mobile.nbc.MoatOptions
 import com.cylara.news.core.PreferenceStorage
+import com.cylara.news.core.extensions.addWeatherAlertForegroundService
 import com.cylara.news.core.timber.LoggingTree
 import com.cylara.news.core.ui.view.NbcAdView
 import com.cylara.news.core.utils.LocaleHelper
@@ -183,6 +188,10 @@ class NbcNews : Hilt_NbcNews(),
         createNotificationChannel()
 
         OngoingNotificationHelper.createNotificationChannel2(this)
+        // A refresh interval chosen in the settings reschedules the ongoing notification, as its switch does.
+        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = addWeatherAlertForegroundService(preferenceStorage)
+        }, IntentFilter("com.cylara.news.settings.SettingsActivity"))
 
         // initialize fresco library for image
         initFresco()

@@ -2,7 +2,9 @@ package com.cylara.news.settings
 
 import android.app.job.JobScheduler
 import android.content.Context
+import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import com.cylara.news.ContentServerRule
 import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.core.SharedPreferenceStorage
@@ -10,6 +12,7 @@ import com.cylara.news.launchHome
 import com.cylara.news.news.discover.DiscoverFragment
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService
 import com.cylara.news.shown
+import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.reflect.Proxy
 
 /** The settings screen, opened from the home screen's search sheet. */
@@ -71,5 +76,24 @@ class SettingsFragmentTest {
         view.findViewById<TextView>(R.id.celsius_button).performClick()
         assertFalse(prefs.showFahrenheitValues)
         assertEquals(listOf<Any?>(context.getString(R.string.settings_celsius)), tracked)
+    }
+
+    @Test
+    fun aNewRefreshIntervalReschedulesTheOngoingNotification() {
+        start().requireView().findViewById<View>(R.id.alert_weather_notification_interval).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 1 hour
+        waitFor { ongoingJobs().singleOrNull()?.intervalMillis == 60 * 60_000L }
+    }
+
+    @Test
+    fun backFromTheNewsAndWeatherAlertScreensReturnsToTheSettings() {
+        val settings = start()
+        val nav = settings.findNavController()
+        for (row in listOf(R.id.news_alerts, R.id.weather_location_alerts)) {
+            settings.requireActivity().shown(SettingsFragment::class.java).requireView().findViewById<View>(row).performClick()
+            waitFor { nav.currentDestination?.id != R.id.settingsFragment }
+            settings.requireActivity().onBackPressedDispatcher.onBackPressed()
+            waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        }
     }
 }

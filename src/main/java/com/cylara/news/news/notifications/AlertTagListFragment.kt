@@ -3,8 +3,12 @@ package com.cylara.news.news.notifications
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.customview.widget.Openable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.NavigationUI
 import com.cylara.news.config.ConfigUtils
 import com.cylara.news.nbcsports.scores.ui.HiltInjectedFragment
 import com.cylara.news.onboarding.OnBoardingStateViewModel
@@ -30,5 +34,9 @@ class AlertTagListFragment : HiltInjectedFragment(R.layout.fragment_alert_tag_li
         (view as ViewGroup).addView(ComposeView(requireContext()).apply {
             setContent { AlertsListView(viewModel.uiState, viewModel, hideLivePd = true) }
         })
+        // Back returns to the settings, as the settings' own back does (the sheet's nav host is not handed back).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            NavigationUI.navigateUp(findNavController(), null as Openable?)
+        }
     }
 }
