@@ -123,9 +123,11 @@ class StartTest {
         val prefs = controller.get().preferenceStorage
         prefs.setShowAppCenterUpdateMessage(true)
         val shown = mutableListOf<String>() // the snackbars added to the content, seen as they come (a later clock jump may dismiss them)
+        var ok: View? = null
         controller.get().findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
                 child.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown += it.text.toString() }
+                child.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.let { ok = it }
             }
 
             override fun onChildViewRemoved(parent: View, child: View) {}
@@ -134,6 +136,11 @@ class StartTest {
         waitFor { shown.isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.checkforupdate)), shown)
         assertFalse(prefs.isInAppMessagingEnabled())
+
+        // OK answers the prompt: it is not shown again until App Center reports a release
+        ok!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertFalse(prefs.showAppCenterUpdateMessage)
     }
 
     @Test

@@ -108,5 +108,6 @@ interface PreferenceStorage {
     val checkForAppCenterUpdates2: Boolean get() = checkForAppCenterUpdates
     val showAppCenterUpdateMessage2: Boolean get() = showAppCenterUpdateMessage
     fun setUpdateCheckPending(value: Boolean) = setCheckForAppCenterUpdates(value)
-    fun setUpdatePromptAnswered(value: Boolean) = setShowAppCenterUpdateMessage(value)
+    /** An answered prompt is not shown again until App Center reports a release; an unanswered one asks again. */
+    fun setUpdatePromptAnswered(value: Boolean) = setShowAppCenterUpdateMessage(!value)
 }

@@ -49,7 +49,7 @@ class PreferenceStorageTest {
         assertEquals(5L, store.alertInboxLastVisitTime)
         store.setUpdateCheckPending(true)
         assertTrue(store.checkForAppCenterUpdates2)
-        store.setUpdatePromptAnswered(true)
+        store.setUpdatePromptAnswered(false)
         assertTrue(store.showAppCenterUpdateMessage2)
     }
 
