@@ -2,11 +2,20 @@ package com.cylara.news.onboarding
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
+import com.cylara.news.news.notifications.PushNotificationTagsManager
 import com.cylara.news.shown
+import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +34,24 @@ class OnBoardingFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
+    @OptIn(ExperimentalComposeUiApi::class)
     fun theLastPageStoresTheOnboardingAsDoneAndGoesHome() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val prefs = SharedPreferenceStorage(app)
         val activity = launchHome()
-        val button = activity.shown(OnBoardingFragment::class.java).requireView().findViewById<android.view.View>(R.id.button)
+        val button = activity.shown(OnBoardingFragment::class.java).requireView().findViewById<View>(R.id.button)
         assertFalse(prefs.isOnboardingCompleted)
 
-        // the weather page asks for the location, then the news page is the last
+        // the weather page asks for the location, the alert page offers the config's topics, then the news page is the last
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alerts = (activity.shown(OnBoardingAlertComposeFragment::class.java).requireView() as ViewGroup).getChildAt(0) as RootForTest
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun switches() = alerts.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.all() } // the list lays out its rows as it is drawn
+            .filter { SemanticsProperties.ToggleableState in it.config }
+        waitFor { switches().isNotEmpty() }
+        switches()[0].config[SemanticsActions.OnClick].action!!() // Breaking News on: its tag, as the News alerts screen sets it
+        assertEquals(setOf("breaking-news"), PushNotificationTagsManager(app).getTags())
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         button.performClick()
