@@ -2,6 +2,7 @@ package com.cylara.news
 
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
 import com.cylara.news.news.section.SectionFragment
+import com.cylara.news.onboarding.OnBoardingWeatherFragment
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
 import com.cylara.news.weather.alerts.TwcAlertsWorker
@@ -58,6 +60,8 @@ class StartTest {
         val activity = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+        val title = activity.shown(OnBoardingWeatherFragment::class.java).requireView().findViewById<TextView>(R.id.title)
+        assertTrue(title.readsOn(((activity.findViewById<View>(R.id.pager).parent as View).background as ColorDrawable).color))
         assertEquals("en", activity.configUtils.config.payload?.language)
     }
 
@@ -95,6 +99,7 @@ class StartTest {
         val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottomSheetContainer))
         waitFor { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.overlay).visibility)
+        assertTrue(listOf(R.id.btnNotification, R.id.btnSettings).all { activity.findViewById<TextView>(it).readsOn() })
 
         val home = activity.findViewById<View>(R.id.fragmentHomeContainer).findNavController()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://section/news/local")).putExtra("title", "Local"))

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -49,6 +51,10 @@ fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T {
     waitFor { supportFragmentManager.find()?.view != null }
     return type.cast(supportFragmentManager.find())
 }
+
+/** Whether the text reads on [background] (its theme's page colour by default): a contrast of 4.5 at least. */
+fun TextView.readsOn(background: Int = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).getColor(0, 0)) =
+    ColorUtils.calculateContrast(currentTextColor, background) >= 4.5
 
 /** The content server (on a free port unless given one) for one test, or as a @ClassRule for the tests of a class. */
 class ContentServerRule(port: Int = 0) : ExternalResource() {

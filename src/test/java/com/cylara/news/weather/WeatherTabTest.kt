@@ -2,6 +2,7 @@ package com.cylara.news.weather
 
 import android.appwidget.AppWidgetManager
 import android.os.Looper
+import android.widget.CheckedTextView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -100,6 +102,10 @@ class WeatherTabTest {
         tap("Dark")
         assertEquals("Satellite" to "Dark", preferences.selectedRadarLayerName to preferences.selectedMapType)
         assertEquals(setOf("Lightning"), preferences.selectedOverlays)
+        // a chosen row's mark is told from an unchosen one's, for the radio rows and the check rows
+        fun mark(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) as CheckedTextView }.first { it.text == name }.checkMarkDrawable.current.constantState
+        assertNotEquals(mark("Satellite"), mark("Radar"))
+        assertNotEquals(mark("Lightning"), mark("Storm tracks"))
 
         weather.findViewById<android.view.View>(R.id.close).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -66,7 +66,7 @@ class MapLayerSettingsFragment : HiltMapLayerSettingsFragment(R.layout.fragment_
             holder.binding.checkedText.apply {
                 text = row.name
                 setCheckMarkDrawable(
-                    if (row.group == Group.OVERLAY) android.R.drawable.checkbox_off_background else android.R.drawable.radiobutton_off_background
+                    if (row.group == Group.OVERLAY) R.drawable.map_layer_check else R.drawable.map_layer_radio
                 )
                 isChecked = isChecked(row)
                 setOnClickListener {
