@@ -2,11 +2,13 @@ package com.cylara.news
 
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -14,6 +16,8 @@ import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
+import com.cylara.news.news.section.SectionFragment
+import com.cylara.news.onboarding.OnBoardingWeatherFragment
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
 import com.cylara.news.weather.alerts.TwcAlertsWorker
@@ -56,6 +60,8 @@ class StartTest {
         val activity = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+        val title = activity.shown(OnBoardingWeatherFragment::class.java).requireView().findViewById<TextView>(R.id.title)
+        assertTrue(title.readsOn(((activity.findViewById<View>(R.id.pager).parent as View).background as ColorDrawable).color))
         assertEquals("en", activity.configUtils.config.payload?.language)
     }
 
@@ -93,6 +99,7 @@ class StartTest {
         val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottomSheetContainer))
         waitFor { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.overlay).visibility)
+        assertTrue(listOf(R.id.btnNotification, R.id.btnSettings).all { activity.findViewById<TextView>(it).readsOn() })
 
         val home = activity.findViewById<View>(R.id.fragmentHomeContainer).findNavController()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://section/news/local")).putExtra("title", "Local"))
@@ -100,6 +107,11 @@ class StartTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { home.currentDestination?.id == R.id.tabNews }
+
+        // the config's form of a section link, without a title extra: the section is titled from the config
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://term/local")))
+        waitFor { home.currentDestination?.id == R.id.section }
+        assertEquals("Local News", activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar).title)
     }
 
     @Test
@@ -116,9 +128,11 @@ class StartTest {
         val prefs = controller.get().preferenceStorage
         prefs.setShowAppCenterUpdateMessage(true)
         val shown = mutableListOf<String>() // the snackbars added to the content, seen as they come (a later clock jump may dismiss them)
+        var ok: View? = null
         controller.get().findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
                 child.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown += it.text.toString() }
+                child.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.let { ok = it }
             }
 
             override fun onChildViewRemoved(parent: View, child: View) {}
@@ -127,6 +141,11 @@ class StartTest {
         waitFor { shown.isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.checkforupdate)), shown)
         assertFalse(prefs.isInAppMessagingEnabled())
+
+        // OK answers the prompt: it is not shown again until App Center reports a release
+        ok!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertFalse(prefs.showAppCenterUpdateMessage)
     }
 
     @Test

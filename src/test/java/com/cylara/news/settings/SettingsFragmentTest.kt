@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.reflect.Proxy
 
 /** The settings screen, opened from the home screen's search sheet. */
@@ -122,5 +125,24 @@ class SettingsFragmentTest {
         // the precipitation alerts (type 3) now name the location
         val located = JSONObject(sentRegistration()).getJSONArray("data").getJSONObject(0).getJSONArray("locations")
         assertTrue((0 until located.length()).any { located.getJSONObject(it).getString("id") == "boston-ma" })
+    }
+
+    @Test
+    fun aNewRefreshIntervalReschedulesTheOngoingNotification() {
+        start().requireView().findViewById<View>(R.id.alert_weather_notification_interval).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 1 hour
+        waitFor { ongoingJobs().singleOrNull()?.intervalMillis == 60 * 60_000L }
+    }
+
+    @Test
+    fun backFromTheNewsAndWeatherAlertScreensReturnsToTheSettings() {
+        val settings = start()
+        val nav = settings.findNavController()
+        for (row in listOf(R.id.news_alerts, R.id.weather_location_alerts)) {
+            settings.requireActivity().shown(SettingsFragment::class.java).requireView().findViewById<View>(row).performClick()
+            waitFor { nav.currentDestination?.id != R.id.settingsFragment }
+            settings.requireActivity().onBackPressedDispatcher.onBackPressed()
+            waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        }
     }
 }
