@@ -52,7 +52,9 @@ class TopNewsFragmentTest {
         val bar = (list.adapter as NewsFeedAdapter).currentList[1] as InAppMessage
         assertEquals(listOf("Article", "Article", "LiveEvents"), bar.messages!!.map { it.javaClass.simpleName })
         waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.let { it as RecyclerView }?.findViewHolderForAdapterPosition(2) != null }
-        assertEquals(3, ((list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as LiveGameCardView).childCount)
+        val games = (list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as LiveGameCardView
+        assertEquals(3, games.childCount)
+        assertTrue((0 until games.childCount).all { games.getChildAt(it).width > 0 }) // a line each
 
         val viewModel = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
         val loaded = viewModel.homePageResult.value
