@@ -40,7 +40,7 @@ import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,7 +92,8 @@ class RepositoryTest {
         val utils = ConfigUtils(store)
         var fetched: Boolean? = null
         ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener { fetched = it }
-        waitFor { fetched != null && utils.hasConfig }
+        // the store may still hold an earlier test's config (its DataStore outlives a test's application): this server's is awaited
+        waitFor { fetched != null && utils.hasConfig && utils.getApiBaseUrl().startsWith(content.server.baseUrl()) }
         assertTrue(fetched!!)
         return utils
     }
@@ -154,7 +155,8 @@ class RepositoryTest {
             override fun onMoved(fromPosition: Int, toPosition: Int) {}
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         }, Dispatchers.Unconfined, Dispatchers.Unconfined)
-        val job = launch(Dispatchers.IO) { differ.submitData(pager.flow.first()) }
+        // collected as the app's screens collect it: taking only the first PagingData would cancel the pager under it
+        val job = launch(Dispatchers.IO) { pager.flow.collectLatest { differ.submitData(it) } }
         waitFor { differ.itemCount > 0 }
         job.cancel()
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,6 +8,7 @@ import com.cylara.news.analytics.adobe.AnalyticsManager
 import com.cylara.news.analytics.adobe.SwipeDirection
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.shown
+import com.cylara.news.startHome
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class GalleryActivityTest {
 
     @Test
     fun aStoryGalleryIsDownloadedAndPaged() {
+        startHome() // the app's start fetches the config, which the gallery reads
         val intent = GalleryActivity.createArticleIntent(context, Article(id = "1003", kind = "GALLERY", galleryId = "1003"))
         val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val swipes = mutableListOf<SwipeDirection>()

@@ -45,7 +45,8 @@ object NewsTestContent {
         val store = ConfigDataStore(context, false, DefaultLocationHelper())
         val utils = ConfigUtils(store)
         ConfigFetchHandler(ConfigRepository(client), store, SharedPreferenceStorage(context)).addListener {}
-        waitFor { utils.hasConfig }
+        // the store may still hold an earlier test's config (its DataStore outlives a test's application): this server's is awaited
+        waitFor { utils.hasConfig && utils.getApiBaseUrl().startsWith(server.baseUrl()) }
         return utils
     }
 
