@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -112,6 +113,14 @@ class StartTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://term/local")))
         waitFor { home.currentDestination?.id == R.id.section }
         assertEquals("Local News", activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar).title)
+
+        // a section that the config doesn't list: its title reads on the bar, as a listed one's does
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { home.currentDestination?.id == R.id.tabNews }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://term/holiday")).putExtra("title", "Holiday"))
+        waitFor { home.currentDestination?.id == R.id.section }
+        val bar = activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(bar.children.filterIsInstance<TextView>().single { it.text == "Holiday" }.readsOn(app.getColor(R.color.colorPrimary)))
     }
 
     @Test

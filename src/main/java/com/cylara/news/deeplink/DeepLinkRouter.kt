@@ -1,6 +1,7 @@
 package com.cylara.news.deeplink
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,12 +12,13 @@ import com.cylara.news.browser.customtab.CustomTabServiceController
 import com.cylara.news.network.model.config.NavItem
 import com.cylara.news.news.ui.model.Article
 import com.nbcuni.nbcots.nbcboston.android.R
+import timber.log.Timber
 
 /**
  * Turns the app's links into actions. App links have the market scheme (R.string.market_scheme):
  * `<scheme>://tab/<news|weather|video|scores>`, `<scheme>://section/<path>` (or `<scheme>://term/<id>`,
  * the config's form), `<scheme>://content/<id>` and `<scheme>://search`; http and https links open in a
- * custom tab. A page's link to another app (mailto:, tel:) leaves the app; any other link is dropped.
+ * custom tab. A page's link to another app (mailto:, tel:) leaves the app where an app opens it; any other link is dropped.
  */
 object DeepLinkRouter {
 
@@ -52,8 +54,15 @@ object DeepLinkRouter {
         ?.takeIf { isWebScheme(uri.scheme) && it.isNotEmpty() }
         ?.let { Uri.parse(context.getString(R.string.market_scheme) + "://" + HOST_CONTENT + "/" + it) }
 
+    /** Routes a page's link; a link to another app leaves the app where an installed app opens it, else it is dropped. */
     fun resolve(context: Context, deepLinkUrl: Uri, deepLinkCallback: DeepLinkCallback) {
-        if (isExternalLink(deepLinkUrl)) return start(context, Intent(Intent.ACTION_VIEW, deepLinkUrl))
+        if (isExternalLink(deepLinkUrl)) {
+            return try {
+                start(context, Intent(Intent.ACTION_VIEW, deepLinkUrl))
+            } catch (e: ActivityNotFoundException) {
+                Timber.d(e, "No app opens %s", deepLinkUrl)
+            }
+        }
         actionFor(deepLinkUrl)?.let { deepLinkCallback.onResult(it to deepLinkUrl) }
     }
 

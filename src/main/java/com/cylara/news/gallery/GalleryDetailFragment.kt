@@ -31,9 +31,8 @@ class GalleryDetailFragment : BaseGalleryFragment(R.layout.fragment_gallery_deta
         super.onViewCreated(view, savedInstanceState)
         // The title is always cleared and hidden on this screen.
         binding.textTitle.bindText("")
-        // The caption is parsed as HTML. A null caption becomes the literal text "null" through
-        // the template.
-        binding.textCaption.text = HtmlCompat.fromHtml("${slide.caption}", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        // The caption is parsed as HTML. A slide without one shows no caption.
+        binding.textCaption.text = HtmlCompat.fromHtml(slide.caption.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.textPhotoCredit.bindText(slide.credit)
         binding.image.apply {
             // Touch interception is off while zoomed, and long press is disabled. Gestures then

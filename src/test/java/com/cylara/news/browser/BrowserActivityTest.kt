@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.cylara.news.shown
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +31,17 @@ class BrowserActivityTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
+    private val url = "https://www.example.com/privacy"
+
+    /** The browser's web view, showing [url]. */
+    private fun page(): WebView {
+        val activity = Robolectric.buildActivity(BrowserActivity::class.java, BrowserActivity.createIntent(app, url)).setup().get()
+        return activity.shown(BrowserFragment::class.java).requireView().findViewById(R.id.webView)
+    }
+
     @Test
     fun itShowsItsPageAndThePagesMailAndPhoneLinksLeaveTheApp() {
-        val url = "https://www.example.com/privacy"
-        val activity = Robolectric.buildActivity(BrowserActivity::class.java, BrowserActivity.createIntent(app, url)).setup().get()
-        val webView = activity.shown(BrowserFragment::class.java).requireView().findViewById<WebView>(R.id.webView)
+        val webView = page()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
         for (link in listOf("mailto:news@example.com", "tel:5551234")) {
@@ -43,5 +50,13 @@ class BrowserActivityTest {
             assertEquals(Intent.ACTION_VIEW, sent.action)
             assertEquals(Uri.parse(link), sent.data)
         }
+    }
+
+    @Test
+    fun aLinkThatNoInstalledAppOpensIsDropped() {
+        val webView = page()
+        shadowOf(app).checkActivities(true) // no store app here: starting the link throws, as on a device without one
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, tap("market://details?id=com.example")))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

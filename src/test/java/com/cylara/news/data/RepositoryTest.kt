@@ -188,7 +188,7 @@ class RepositoryTest {
         val base = config().getImageBaseUrl()
         assertEquals("1010", news.fetchArticle(base, "library-extends-weekend-hours").value().articles!![0].id)
         val gallery = news.fetchArticle(base, "1003").value().contentWrapper!!.items!![0] as AdPost
-        assertEquals(listOf("The tree", "The crowd"), gallery.slides!!.map { it.caption })
+        assertEquals(listOf("The tree", "The crowd", null), gallery.slides!!.map { it.caption })
         val lead = news.loadArticle(base, "1004", "lead").value()
         assertTrue(lead.content!!.items.first() is Video)
         assertTrue(lead.content!!.items.last() is PromoItem)

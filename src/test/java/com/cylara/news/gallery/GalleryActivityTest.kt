@@ -45,12 +45,19 @@ class GalleryActivityTest {
 
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         waitFor { pager.adapter != null }
-        assertEquals(2, pager.adapter!!.itemCount)
-        assertEquals("1 of 2", activity.findViewById<TextView>(R.id.paginationText).text.toString())
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals("1 of 3", activity.findViewById<TextView>(R.id.paginationText).text.toString())
 
         pager.setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2 of 2", activity.findViewById<TextView>(R.id.paginationText).text.toString())
+        assertEquals("2 of 3", activity.findViewById<TextView>(R.id.paginationText).text.toString())
         assertEquals(listOf(SwipeDirection.SWIPE_LEFT), swipes)
+
+        // the last slide has no caption, and none shows
+        pager.setCurrentItem(2, false)
+        val slides = activity.shown(GalleryFragment::class.java).childFragmentManager
+        waitFor { slides.fragments.any { it is GalleryDetailFragment && it.slide.caption == null && it.view != null } }
+        val last = slides.fragments.filterIsInstance<GalleryDetailFragment>().single { it.slide.caption == null }
+        assertEquals("", last.requireView().findViewById<TextView>(R.id.textCaption).text.toString())
     }
 }

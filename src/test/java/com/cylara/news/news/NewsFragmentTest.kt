@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The news tab as the home screen opens it from a link to one of its pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,7 @@ class NewsFragmentTest {
     val content = ContentServerRule(8080)
 
     @Test
+    @Config(qualifiers = "night") // the text buttons in the theme's primary colour stand on a dark page
     fun theTabsAreTheNavItemsAndTheLinkedOneIsShown() {
         SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
         val activity = launchHome("tab/news?filter=alerts")
@@ -42,7 +44,7 @@ class NewsFragmentTest {
         assertEquals(2, news.findViewById<ViewPager2>(R.id.pager).currentItem)
         assertEquals(2, tabs.selectedTabPosition)
 
-        // an alert in the inbox: the header's "Clear all" reads on the page
+        // an alert in the inbox: the header's "Clear all" reads on the (dark) page
         g.s().o().deliver(Message("a1", "Storm warning", System.currentTimeMillis(), Bundle()))
         ViewModelProvider(activity)[AlertInboxViewModel::class.java].loadAlerts()
         waitFor { activity.findViewById<TextView>(R.id.clearButton) != null }

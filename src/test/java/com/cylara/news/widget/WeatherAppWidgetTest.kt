@@ -5,6 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -21,6 +25,7 @@ import com.cylara.news.data.repository.WeatherRepository
 import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.network.api.cache.ApiCache
+import com.cylara.news.network.model.CurrentConditions
 import com.cylara.news.network.model.DayForecast
 import com.cylara.news.network.model.WeatherData
 import com.cylara.news.widget.medium.WeatherAppMediumWidgetProvider
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Locale
 
@@ -123,5 +129,29 @@ class WeatherAppWidgetTest {
         fun day(position: Int) = rows.getViewAt(position).apply(context, null).findViewById<TextView>(R.id.weather_widget_day)!!.text.toString()
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
         assertEquals(listOf("Today", tomorrow), listOf(day(0), day(1)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics
+    fun everyTextFitsWholeAtTheSizesTheWidgetInfoDeclares() {
+        val weather = WeatherData("Providence", CurrentConditions(weatherDescription = "Rain and snow", temperature = "100", highTemperature = "100", lowTemperature = "-10"),
+            arrayListOf(DayForecast("3", null, "100", "-10", "100")))
+        cache.put(WeatherWidgetViews.CACHE_KEY, weather)
+        val current = RemoteViews(context.packageName, R.layout.layout_app_widget_weather_small).apply { WeatherWidgetViews.bindCurrentConditions(context, this, weather, prefs) }
+        val day = WeatherRemoteViewsFactory(context, Intent(), cache, prefs).apply { onCreate() }.getViewAt(0)
+
+        // the small widget's 110dp square; a day row in the daily half of the medium widget's 250dp by 110dp
+        assertEquals(emptyList<String>(), cutTexts(current, 110, 110) + cutTexts(day, 125, 110))
+    }
+
+    /** The texts of [views], laid out at the given size (dp), that take more than a line or are cut off. */
+    private fun cutTexts(views: RemoteViews, width: Int, height: Int): List<String> {
+        val host = FrameLayout(context)
+        val view = views.apply(context, host).also(host::addView)
+        val density = context.resources.displayMetrics.density
+        host.measure(View.MeasureSpec.makeMeasureSpec((width * density).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((height * density).toInt(), View.MeasureSpec.EXACTLY))
+        host.layout(0, 0, host.measuredWidth, host.measuredHeight)
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        return texts(view).filter { it.lineCount > 1 || it.height < it.layout.height }.map { it.text.toString() }
     }
 }

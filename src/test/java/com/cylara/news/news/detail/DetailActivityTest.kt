@@ -1,13 +1,16 @@
 package com.cylara.news.news.detail
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
 import com.cylara.news.ContentServerRule
 import com.cylara.news.HomeActivity
 import com.cylara.news.browser.customtab.CustomTabServiceController
@@ -23,12 +26,14 @@ import com.cylara.news.news.detail.article.UpNextAccordionView
 import com.cylara.news.news.detail.video.VideoDetailFragment
 import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
+import com.cylara.news.readsOn
 import com.cylara.news.shown
 import com.cylara.news.startHome
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,8 +86,15 @@ class DetailActivityTest {
         val related = page.requireView().findViewById<UpNextAccordionView>(R.id.upNextAccordion)
         waitFor { related.articles.isNotEmpty() }
         assertEquals(listOf("1011"), related.articles.map { (it.item as Article).id }) // its lead video (1005) plays above
+        related.findViewById<View>(R.id.titleText).performClick() // opens the list: title and rows read on its dark background
+        val rows = related.findViewById<RecyclerView>(R.id.itemList)
+        waitFor { rows.childCount > 0 }
+        val dark = (related.background as GradientDrawable).color!!.defaultColor
+        assertTrue(listOf(related.findViewById<TextView>(R.id.titleText), rows.getChildAt(0) as TextView).all { it.readsOn(dark) })
 
         val detail = activity.shown(DetailFragment::class.java)
+        // the reader's buttons take the app's colours
+        assertEquals(context.getColor(R.color.colorPrimary), detail.requireView().findViewById<MaterialButton>(R.id.share).run { backgroundTintList!!.getColorForState(drawableState, 0) })
         detail.requireView().findViewById<View>(R.id.share).performClick()
         val share = shadowOf(context).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Hockey club wins in overtime", share.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -106,7 +118,7 @@ class DetailActivityTest {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, action, at[0] + slides.width * (0.9f - step * 0.08f), y, 0))
         }
-        waitFor { gallery.findViewById<TextView>(R.id.paginationText).text.toString() == "2 of 2" }
+        waitFor { gallery.findViewById<TextView>(R.id.paginationText).text.toString() == "2 of 3" }
         assertEquals(0, activity.shown(DetailFragment::class.java).requireView().findViewById<ViewPager2>(R.id.articlePager).currentItem)
     }
 

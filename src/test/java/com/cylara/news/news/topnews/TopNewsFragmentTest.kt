@@ -1,6 +1,7 @@
 package com.cylara.news.news.topnews
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
@@ -8,12 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.home.databinding.HomeVideoItemBinding
 import com.cylara.news.network.Resource
 import com.cylara.news.news.section.SectionFragment
 import com.cylara.news.news.ui.adapter.NewsFeedAdapter
+import com.cylara.news.news.ui.adapter.viewholders.FeedViewHolder
 import com.cylara.news.news.ui.atoms.LiveGameCardView
 import com.cylara.news.news.ui.model.GoogleAd
 import com.cylara.news.news.ui.model.InAppMessage
+import com.cylara.news.news.ui.model.VideoCarousel
 import com.cylara.news.shown
 import com.cylara.news.startHome
 import com.cylara.news.waitFor
@@ -76,5 +80,19 @@ class TopNewsFragmentTest {
         val title = toolbar.children.filterIsInstance<TextView>().single()
         assertEquals("Local News", title.text.toString())
         assertTrue(title.width > 0)
+    }
+
+    @Test
+    fun theVideoCarouselScrollsSidewaysThroughVideoCards() {
+        val list = startHome().get().shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { (list.adapter as NewsFeedAdapter).currentList.any { it is VideoCarousel } }
+        val at = (list.adapter as NewsFeedAdapter).currentList.indexOfFirst { it is VideoCarousel }
+        list.scrollToPosition(at)
+        waitFor { (list.findViewHolderForAdapterPosition(at)?.itemView as? RecyclerView)?.findViewHolderForAdapterPosition(1) != null }
+        val carousel = list.findViewHolderForAdapterPosition(at)!!.itemView as RecyclerView
+        val first = (carousel.findViewHolderForAdapterPosition(0) as FeedViewHolder).binding as HomeVideoItemBinding
+        assertEquals(listOf("Snow crews ready for the first storm", "1:42"), listOf(first.titleView.text.toString(), first.watchDate.text.toString()))
+        assertEquals(View.VISIBLE, first.imageView.visibility) // the play icon
+        assertTrue(carousel.findViewHolderForAdapterPosition(1)!!.itemView.left < carousel.width) // the next card beside it
     }
 }

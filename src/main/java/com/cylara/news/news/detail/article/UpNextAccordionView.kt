@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.home.databinding.UpNextAccordionBinding
@@ -74,7 +75,7 @@ class UpNextAccordionView @JvmOverloads constructor(
         override fun getItemCount() = articles.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setTextColor(ContextCompat.getColor(context, R.color.white)) }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = holder.itemView as TextView
