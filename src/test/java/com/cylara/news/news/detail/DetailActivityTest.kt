@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
@@ -31,7 +32,9 @@ import com.cylara.news.shown
 import com.cylara.news.startHome
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +52,14 @@ class DetailActivityTest {
     @get:Rule
     val content = ContentServerRule(8080)
     private val context = RuntimeEnvironment.getApplication()
+    private lateinit var opened: DetailActivity
+
+    /** The reader makes its share links (Branch) in the background; they end before the test, whose teardown they would outlive. */
+    @After
+    fun shareLinksMade() {
+        val models = opened.viewModelStore
+        waitFor { models.keys().all { models[it]!!.viewModelScope.coroutineContext.job.children.none() } }
+    }
 
     /** The story [id] as Top News hands it to the reader: its feed fetched (and kept) and mapped as Top News does. */
     private fun feedStory(id: String): Article = runBlocking {
@@ -61,7 +72,8 @@ class DetailActivityTest {
         SharedPreferenceStorage(context).setOnboardingCompleted(true)
         tap(startHome(link).get())
         waitFor { shadowOf(context).peekNextStartedActivity()?.component?.className == DetailActivity::class.java.name }
-        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        opened = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        return opened
     }
 
     /** The reader that a tap on the home feed's story [id] opens. */
@@ -71,7 +83,7 @@ class DetailActivityTest {
     fun anArticleOpensAsItsPage() {
         val article = Article(id = "1001", kind = "POST", title = "Storm closes schools", htmlContent = "<p>Schools close.</p>")
         val intent = Intent(context, DetailActivity::class.java).putExtra("article", article)
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get().also { opened = it }
         shadowOf(Looper.getMainLooper()).idle()
 
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
