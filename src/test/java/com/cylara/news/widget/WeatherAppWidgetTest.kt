@@ -6,10 +6,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -151,7 +151,6 @@ class WeatherAppWidgetTest {
         val density = context.resources.displayMetrics.density
         host.measure(View.MeasureSpec.makeMeasureSpec((width * density).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((height * density).toInt(), View.MeasureSpec.EXACTLY))
         host.layout(0, 0, host.measuredWidth, host.measuredHeight)
-        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
-        return texts(view).filter { it.lineCount > 1 || it.height < it.layout.height }.map { it.text.toString() }
+        return view.allViews.filterIsInstance<TextView>().filter { it.lineCount > 1 || it.height < it.layout.height }.map { it.text.toString() }.toList()
     }
 }
