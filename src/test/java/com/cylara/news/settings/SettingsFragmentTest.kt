@@ -2,9 +2,12 @@ package com.cylara.news.settings
 
 import android.app.job.JobScheduler
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -19,6 +22,7 @@ import com.cylara.news.data.room.NbcRoomDatabase
 import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
 import com.cylara.news.news.discover.DiscoverFragment
+import com.cylara.news.news.notifications.AlertTagListFragment
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService
 import com.cylara.news.service.NbcFirebaseMessagingService
 import com.cylara.news.shown
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.reflect.Proxy
 
@@ -135,12 +140,17 @@ class SettingsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "night")
     fun backFromTheNewsAndWeatherAlertScreensReturnsToTheSettings() {
         val settings = start()
         val nav = settings.findNavController()
         for (row in listOf(R.id.news_alerts, R.id.weather_location_alerts)) {
             settings.requireActivity().shown(SettingsFragment::class.java).requireView().findViewById<View>(row).performClick()
             waitFor { nav.currentDestination?.id != R.id.settingsFragment }
+            if (row == R.id.news_alerts) { // the topics' titles, in Compose's default black, read on their page
+                val page = settings.requireActivity().shown(AlertTagListFragment::class.java).requireView().background as ColorDrawable
+                assertTrue(ColorUtils.calculateContrast(Color.BLACK, page.color) >= 4.5)
+            }
             settings.requireActivity().onBackPressedDispatcher.onBackPressed()
             waitFor { nav.currentDestination?.id == R.id.settingsFragment }
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.CheckedTextView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -16,6 +17,7 @@ import com.cylara.news.data.room.model.LocationEntity
 import com.cylara.news.launchHome
 import com.cylara.news.news.discover.DiscoverFragment
 import com.cylara.news.settings.SettingsFragment
+import com.cylara.news.readsOn
 import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.cylara.news.weather.forecast.hourly.GraphType
@@ -110,11 +112,14 @@ class WeatherTabTest {
     }
 
     @Test
+    @Config(qualifiers = "+night") // the sheet stays white
     fun radarLayerSettingsAreSavedAndReachTheRadar() {
         show()
         weather.findViewById<android.view.View>(R.id.mapLayersButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val rows = weather.findViewById<RecyclerView>(R.id.list)
+        val sheet = weather.findViewById<android.view.View>(R.id.mapLayerSettingsContainer)
+        assertTrue((rows.children + sheet.findViewById<TextView>(R.id.title)).all { (it as TextView).readsOn(context.getColor(R.color.weather_panel)) })
         fun tap(name: String) {
             (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == name }.performClick()
             shadowOf(Looper.getMainLooper()).idle()

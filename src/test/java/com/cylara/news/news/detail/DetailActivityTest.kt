@@ -1,6 +1,7 @@
 package com.cylara.news.news.detail
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.cylara.news.network.model.Article as WidgetArticle
 
 /** A story opened from a feed, a link or the news widget shows in the detail sheet as its page. */
@@ -135,11 +137,16 @@ class DetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "night") // the reader's page stays white
     fun aVideoLinkPlaysThatVideo() {
         val activity = reader(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.market_scheme) + "://content/1005")))
         val video = activity.shown(VideoDetailFragment::class.java)
         waitFor { video.currentVideo != null }
         assertEquals("1005", video.currentVideo!!.id)
+        // the More Videos header reads on the page (the stand-in's section has no other video to list under it)
+        val list = video.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.findViewById<TextView>(R.id.recommended_videos_title) != null }
+        assertTrue(list.findViewById<TextView>(R.id.recommended_videos_title).readsOn(Color.WHITE))
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.cylara.news.news.discover
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
@@ -14,11 +16,13 @@ import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The Discover sheet's search, as a tap on its search bar opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +31,7 @@ class DiscoverFragmentTest {
     val content = ContentServerRule(8080)
 
     @Test
+    @Config(qualifiers = "night")
     fun aQueryShowsItsResultsOrNoneAndIsListedAsRecent() {
         SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
         val home = launchHome("search")
@@ -36,6 +41,8 @@ class DiscoverFragmentTest {
         val search = home.shown(SearchNewsFragment::class.java).requireView()
         assertNotNull(search.background) // drawn over the Discover tiles
         val box = search.findViewById<EditText>(R.id.searchView)
+        val boxColor = ((box.parent as View).background as ColorDrawable).color // the query and the hint read on the box
+        assertTrue(listOf(box.currentTextColor, box.currentHintTextColor).all { ColorUtils.calculateContrast(it, boxColor) >= 4.5 })
         fun submit(query: String) = box.setText(query).also { box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
 
         submit("hockey")

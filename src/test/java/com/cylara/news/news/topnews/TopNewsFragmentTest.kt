@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Top News as the launcher opens it (a returning user), against the stand-in content server. */
@@ -69,10 +71,13 @@ class TopNewsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "night") // the pills stay light grey
     fun aTeamOfThePickerOpensItsSectionWithItsTitleBesideTheLogo() {
         val activity = startHome().get()
         val list = activity.shown(TopNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
         waitFor { list.findViewById<TextView>(R.id.teamName) != null }
+        // in the secondary text colour, as by day
+        assertTrue(ColorUtils.calculateContrast(list.findViewById<TextView>(R.id.teamName).currentTextColor, activity.getColor(R.color.grey4)) > 4)
         list.findViewById<TextView>(R.id.teamName).performClick()
         val toolbar = activity.shown(SectionFragment::class.java).requireView().findViewById<Toolbar>(R.id.toolbar)
         waitFor { toolbar.logo != null }
