@@ -57,7 +57,10 @@ fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T {
 
 /** Whether the text reads on [background] (its theme's page colour by default): a contrast of 4.5 at least. */
 fun TextView.readsOn(background: Int = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).getColor(0, 0)) =
-    ColorUtils.calculateContrast(currentTextColor, background) >= 4.5
+    currentTextColor.readsOn(background)
+
+/** Whether text in this colour reads on [background]: a contrast of 4.5 at least. */
+fun Int.readsOn(background: Int) = ColorUtils.calculateContrast(this, background) >= 4.5
 
 /** The content server (on a free port unless given one) for one test, or as a @ClassRule for the tests of a class. */
 class ContentServerRule(port: Int = 0) : ExternalResource() {

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -25,6 +24,7 @@ import com.cylara.news.news.discover.DiscoverFragment
 import com.cylara.news.news.notifications.AlertTagListFragment
 import com.cylara.news.ongoingnotification.OngoingNotificationJobService
 import com.cylara.news.service.NbcFirebaseMessagingService
+import com.cylara.news.readsOn
 import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.cylara.news.weather.settings.LocationItemViewModel
@@ -149,7 +149,7 @@ class SettingsFragmentTest {
             waitFor { nav.currentDestination?.id != R.id.settingsFragment }
             if (row == R.id.news_alerts) { // the topics' titles, in Compose's default black, read on their page
                 val page = settings.requireActivity().shown(AlertTagListFragment::class.java).requireView().background as ColorDrawable
-                assertTrue(ColorUtils.calculateContrast(Color.BLACK, page.color) >= 4.5)
+                assertTrue(Color.BLACK.readsOn(page.color))
             }
             settings.requireActivity().onBackPressedDispatcher.onBackPressed()
             waitFor { nav.currentDestination?.id == R.id.settingsFragment }

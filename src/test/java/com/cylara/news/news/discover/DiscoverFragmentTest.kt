@@ -5,12 +5,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.ContentServerRule
 import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.launchHome
 import com.cylara.news.news.discover.search.SearchNewsFragment
+import com.cylara.news.readsOn
 import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
@@ -42,7 +42,7 @@ class DiscoverFragmentTest {
         assertNotNull(search.background) // drawn over the Discover tiles
         val box = search.findViewById<EditText>(R.id.searchView)
         val boxColor = ((box.parent as View).background as ColorDrawable).color // the query and the hint read on the box
-        assertTrue(listOf(box.currentTextColor, box.currentHintTextColor).all { ColorUtils.calculateContrast(it, boxColor) >= 4.5 })
+        assertTrue(listOf(box.currentTextColor, box.currentHintTextColor).all { it.readsOn(boxColor) })
         fun submit(query: String) = box.setText(query).also { box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
 
         submit("hockey")
