@@ -257,9 +257,11 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
         // restarts.
         requireContext().registerReceiver(gpsReceiver, locationFilter)
         // True only on this instance's first start, which gets an immediate refresh; onStop
-        // cancels refreshes on every stop.
+        // cancels refreshes on every stop, so a later start polls again after the poll interval.
         if (firstStart) { // initial refresh after the app launches
             topNewsViewModel.scheduleRefresh(0L)
+        } else {
+            topNewsViewModel.scheduleRefresh(topNewsViewModel.getConfigInterval())
         }
 
         firstStart = false

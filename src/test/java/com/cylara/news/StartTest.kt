@@ -10,14 +10,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.cylara.news.appwidget.news.NewsAppWidgetWorker
 import com.cylara.news.core.SharedPreferenceStorage
+import com.cylara.news.network.Resource
 import com.cylara.news.nbcsports.scores.ui.ScoresFragment
 import com.cylara.news.news.NewsFragment
 import com.cylara.news.news.section.SectionFragment
+import com.cylara.news.news.topnews.TopNewsViewModel
 import com.cylara.news.onboarding.OnBoardingWeatherFragment
 import com.cylara.news.weather.GpsLocationReceiver
 import com.cylara.news.weather.WeatherFragment
@@ -172,7 +175,7 @@ class StartTest {
     }
 
     @Test
-    fun whileHomeIsShownTheInboxRefreshesEveryTenSecondsAndGpsChangesAreHeard() {
+    fun whileHomeIsShownTheInboxRefreshesEveryTenSecondsAndGpsChangesAreHeardAndAReturnPollsBreakingNewsAgain() {
         SharedPreferenceStorage(app).setOnboardingCompleted(true)
         var refreshes = 0
         com.urbanairship.messagecenter.g.s().o().c { refreshes++ }
@@ -187,5 +190,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(before + 1, refreshes)
         assertEquals(0, gpsReceivers())
+
+        // back in the app: GPS changes are heard and the breaking news polled again
+        val topNews = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
+        topNews.breakingResult.value = Resource.Loading
+        controller.restart().resume()
+        assertEquals(1, gpsReceivers())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        waitFor { topNews.breakingResult.value is Resource.Success }
     }
 }

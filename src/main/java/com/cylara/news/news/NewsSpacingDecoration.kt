@@ -153,12 +153,12 @@ open class NewsSpacingDecoration(
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) < 0) {
-                return
+                continue
             }
 
             val position = parent.getChildAdapterPosition(child)
             if (position == itemAdapter.itemCount) {
-                return
+                continue
             }
 
             val itemViewType = itemAdapter.getItemViewType(position)

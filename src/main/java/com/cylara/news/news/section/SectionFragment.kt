@@ -248,7 +248,9 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
           }
 
           is LoadState.Error -> {
-            b.listContainer.visibility = View.GONE
+            // A list that holds items stays shown.
+            b.listContainer.visibility =
+              if (binding.recyclerView.adapter?.itemCount == 0) View.GONE else View.VISIBLE
             b.loadingView.hide()
 
             // The retry view appears only when the list shows nothing at all.

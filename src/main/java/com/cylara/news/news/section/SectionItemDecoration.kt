@@ -88,11 +88,11 @@ class SectionItemDecoration(
             for (index in 0 until parent.childCount) {
                 val child = parent.getChildAt(index)
                 val validChildPosition = parent.getChildAdapterPosition(child)
-                if (validChildPosition < 0) return
+                if (validChildPosition < 0) continue
                 val compatPos = parent.getChildAdapterPosition(child)
 
                 // Skip adapter load item
-                if (compatPos == adapter.itemCount) return
+                if (compatPos == adapter.itemCount) continue
 
                 val paint: Paint
                 val top: Float

@@ -139,11 +139,10 @@ class InAppMessageView @JvmOverloads constructor(
     private fun bindIcon() {
         val article = article ?: return
         val icon = iconView ?: return
-        // Kind.valueOf needs article.kind to match a constant name exactly; any other value
-        // throws.
-        when (Kind.valueOf(article.kind)) {
+        // A kind or type that is not an enum constant name gets no icon.
+        when (Kind.entries.find { it.name == article.kind }) {
             Kind.BREAKING -> {
-                when (BreakingType.valueOf(article.type)) {
+                when (BreakingType.entries.find { it.name == article.type }) {
                     BreakingType.BREAKING,
                     BreakingType.BREAKING_EYEBROW,
                     BreakingType.WAR_TOP,
@@ -162,9 +161,9 @@ class InAppMessageView @JvmOverloads constructor(
 
     private fun bindTag() {
         val article = article ?: return
-        when (Kind.valueOf(article.kind)) {
+        when (Kind.entries.find { it.name == article.kind }) {
             Kind.BREAKING -> {
-                when (BreakingType.valueOf(article.type)) {
+                when (BreakingType.entries.find { it.name == article.type }) {
                     BreakingType.BREAKING,
                     BreakingType.BREAKING_EYEBROW,
                     BreakingType.WAR_TOP,
@@ -210,7 +209,7 @@ class InAppMessageView @JvmOverloads constructor(
         val article = article ?: return
         // Only BROADCAST items load a thumbnail; for other kinds the current image is left
         // unchanged.
-        when (Kind.valueOf(article.kind)) {
+        when (Kind.entries.find { it.name == article.kind }) {
             Kind.BROADCAST -> {
                 thumbnailView?.setImageURI(article.thumbnailUrl)
             }

@@ -60,8 +60,8 @@ class TopNewsAdapter(
     }
 
     /**
-     * Mirrors the list last passed to submitList. Item count, view types and binding read from
-     * here, not from currentList.
+     * Mirrors the list last passed to submitList, which onClosed edits and submits again. Item
+     * count, view types and binding read currentList, the list as the diff has dispatched it.
      */
     private var messages = mutableListOf<FeedItem>()
 
@@ -75,11 +75,11 @@ class TopNewsAdapter(
 
         items.filterIsInstance<FeedItem>().forEach {
             if (it is Article) {
-                // valueOf throws IllegalArgumentException when kind or type is not an enum
-                // constant name.
-                when (Kind.valueOf(it.kind)) {
+                // A kind or type that is not an enum constant name matches no branch, so the
+                // message is left out.
+                when (Kind.entries.find { kind -> kind.name == it.kind }) {
                     Kind.BREAKING -> {
-                        when (BreakingType.valueOf(it.type)) {
+                        when (BreakingType.entries.find { type -> type.name == it.type }) {
                             BreakingType.BREAKING, BreakingType.BREAKING_EYEBROW, BreakingType.WAR_TOP, BreakingType.SPECIAL_REPORTS -> {
                                 // Only the stored closed id is skipped. Any other id is shown and
                                 // the stored id is reset to 0, so the earlier dismissal no longer
@@ -123,10 +123,10 @@ class TopNewsAdapter(
         submitList(messages.toList())
     }
 
-    override fun getItemCount(): Int = messages.size
+    override fun getItemCount(): Int = currentList.size
 
     override fun getItemViewType(position: Int): Int {
-        val message = messages[position]
+        val message = getItem(position)
         return if (message is Article) {
             message.resolveViewType()
         } else {
@@ -172,9 +172,9 @@ class TopNewsAdapter(
         position: Int
     ) {
         if (holder is InAppMessageViewHolder) {
-            holder.bind(messages[position] as Article)
+            holder.bind(getItem(position) as Article)
         } else if (holder is LiveGamesViewHolder) {
-            holder.bind(messages[position] as LiveEvents)
+            holder.bind(getItem(position) as LiveEvents)
         }
     }
 
@@ -251,13 +251,13 @@ class TopNewsAdapter(
         private fun Article.messageId(): Int = id.hashCode()
 
         /**
-         * Any Kind other than BREAKING, BROADCAST and LIVE_EVENTS falls back to the breaking view
-         * type.
+         * Any Kind other than BREAKING, BROADCAST and LIVE_EVENTS, and a breaking type that names
+         * no BreakingType, falls back to the breaking view type.
          */
         fun Article.resolveViewType(): Int {
-            return when (Kind.valueOf(kind)) {
+            return when (Kind.entries.find { it.name == kind }) {
                 Kind.BREAKING -> {
-                    when (BreakingType.valueOf(type)) {
+                    when (BreakingType.entries.find { it.name == type }) {
                         BreakingType.BREAKING, BreakingType.BREAKING_EYEBROW, BreakingType.WAR_TOP, BreakingType.SPECIAL_REPORTS -> {
                             VIEW_TYPE_BREAKING
                         }
@@ -265,6 +265,8 @@ class TopNewsAdapter(
                         BreakingType.EXCLUSIVE, BreakingType.EXCLUSIVE_EYEBROW -> {
                             VIEW_TYPE_EXCLUSIVE
                         }
+
+                        null -> VIEW_TYPE_BREAKING
                     }
                 }
 

@@ -44,6 +44,16 @@ class TopNewsAdapterTest {
     }
 
     @Test
+    fun theCountFollowsTheListAsItIsShownAndAMessageOfAnUnknownTypeIsLeftOut() {
+        adapter.submitMessages(listOf(breaking))
+        waitFor { adapter.currentList.size == 1 }
+        adapter.submitMessages(listOf(breaking, exclusive, breaking.copy(id = "2005", type = "")))
+        assertEquals(adapter.currentList.size, adapter.itemCount) // until the new list is diffed in
+        waitFor { adapter.currentList == listOf(breaking, exclusive) }
+        assertEquals(2, adapter.itemCount)
+    }
+
+    @Test
     fun aClosedMessageStaysHiddenUntilAnotherOneOfItsKindComes() {
         adapter.submitMessages(listOf(breaking, exclusive))
         val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), adapter.getItemViewType(0)) as TopNewsAdapter.InAppMessageViewHolder
