@@ -1,6 +1,7 @@
 package com.cylara.news.browser
 
 import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -8,6 +9,7 @@ import android.webkit.WebViewClient
 import com.cylara.news.core.other.UrlHelper
 import java.io.IOException
 import okhttp3.Credentials
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.OkHttpClient
 
 /**
@@ -37,9 +39,14 @@ open class AuthWebViewClient(private val urlHelper: UrlHelper) : WebViewClient()
 
             if (!isAllowedHost(uri.host)) return super.shouldInterceptRequest(view, request)
 
-            if (urlHelper.authUsername().isNotEmpty() && urlHelper.authPassword().isNotEmpty()) {
+            // Only a GET can be sent again here: the body of any other method can't be read, so the
+            // WebView sends it as it is.
+            if (urlHelper.authUsername().isNotEmpty() && urlHelper.authPassword().isNotEmpty() && request.method == "GET") {
+                // The page's own headers and the WebView's cookies for it go along.
                 val authenticatedRequest = okhttp3.Request.Builder()
                     .url(uri.toString())
+                    .headers(request.requestHeaders.toHeaders())
+                    .apply { CookieManager.getInstance().getCookie(uri.toString())?.let { header("Cookie", it) } }
                     .addHeader("Authorization", Credentials.basic(urlHelper.authUsername(), urlHelper.authPassword()))
                     .build()
 

@@ -45,11 +45,17 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
         }
 
-        // The system back press navigates up in the graph. The callback is tied to the view
+        // The system back press navigates up in the graph; at the graph's root, where there is
+        // nothing to go up to, it goes on to the activity. The callback is tied to the view
         // lifecycle, so it is removed along with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
-        ) { NavigationUI.navigateUp(navController, null as Openable?) }
+        ) {
+            if (!NavigationUI.navigateUp(navController, null as Openable?)) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
 
         // Without a url argument the web view is never configured or loaded. The title is
         // optional.

@@ -242,9 +242,8 @@ class ConfigUtils(configDataStore: ConfigStore) {
 
     fun getPlayerTimeoutMs(): Long {
         val timeout = config.payload?.playerConfig?.timeoutMs
-        // The configured value is multiplied by 1000, so 5 becomes 5000. With no value it returns
-        // 3000.
-        return if (timeout != null) timeout * 1000L else 3000L
+        // The configured value is already in milliseconds. With no value it returns 3000.
+        return if (timeout != null) timeout else 3000L
     }
 
     fun getLinks(): ArrayList<Link>? {

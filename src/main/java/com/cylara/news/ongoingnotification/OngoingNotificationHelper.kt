@@ -329,8 +329,8 @@ object OngoingNotificationHelper {
 
         remoteViews.setTextViewText(
             R.id.wind_value,
-            weatherForecast.currentConditions?.windSpeed.toString()
-                .plus("MPH")
+            weatherForecast.currentConditions?.windSpeed
+                ?.plus("MPH").orEmpty()
         )
 
         val weatherType = weatherForecast.currentConditions?.weatherDescription ?: ""

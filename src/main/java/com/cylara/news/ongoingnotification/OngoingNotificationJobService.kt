@@ -131,7 +131,7 @@ class OngoingNotificationJobService : Hilt_OngoingNotificationJobService() {
             )
 
             val image =
-                BitmapFactory.decodeStream(URL(iconUrl).openConnection().getInputStream())
+                URL(iconUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             // The notification is posted on the main thread, and only then is the job marked done
             // without a reschedule.
             CoroutineScope(Dispatchers.Main).launch {
@@ -144,6 +144,9 @@ class OngoingNotificationJobService : Hilt_OngoingNotificationJobService() {
                 )
                 finishJob(false)
             }
+        } else {
+            // A failed forecast ends the run with a reschedule request.
+            finishJob(true)
         }
     }
 

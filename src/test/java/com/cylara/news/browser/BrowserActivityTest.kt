@@ -53,6 +53,14 @@ class BrowserActivityTest {
     }
 
     @Test
+    fun backLeavesTheBrowser() {
+        val activity = Robolectric.buildActivity(BrowserActivity::class.java, BrowserActivity.createIntent(app, url)).setup().get()
+        activity.shown(BrowserFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun aLinkThatNoInstalledAppOpensIsDropped() {
         val webView = page()
         shadowOf(app).checkActivities(true) // no store app here: starting the link throws, as on a device without one

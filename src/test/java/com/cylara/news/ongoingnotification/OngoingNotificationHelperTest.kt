@@ -21,6 +21,7 @@ import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,18 +61,28 @@ class OngoingNotificationHelperTest {
     @Test
     @Config(application = NbcNews::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the status bar icon is the temperature drawn as text, which needs real fonts
-    fun theJobPostsTheSelectedLocationsWeatherWithItsIcon() {
+    fun theJobPostsTheSelectedLocationsWeatherWithItsIconAndOfflineAsksToRunAgain() {
         SharedPreferenceStorage(context).setOnboardingCompleted(true)
         // the location the user put first is the selected one
         val worcester = LocationEntity().apply { placeId = "worcester-ma"; name = "Worcester"; region = "MA"; latitude = 42.2626; longitude = -71.8023; sortOrder = -1 }
         runBlocking(Dispatchers.IO) { NbcRoomDatabase.getInstance(context).alertDao().insertAll(listOf(worcester)) }
         launchHome() // the splash stores the config
 
-        Robolectric.buildService(OngoingNotificationJobService::class.java).create().get().onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain()))
+        fun runJob() = Robolectric.buildService(OngoingNotificationJobService::class.java).create().get()
+            .also { it.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())) }
+        val job = runJob()
 
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         waitFor { notifications.getNotification(328) != null }
         val shown = notifications.getNotification(328).contentView.apply(context, null)
         assertEquals("Worcester, MA", shown.findViewById<TextView>(R.id.notification_weather_location).text.toString())
+        waitFor { shadowOf(job).isJobFinished }
+        assertFalse(shadowOf(job).isRescheduleNeeded)
+
+        // offline, the forecast fails: the job ends and asks to run again
+        content.server.stop()
+        val offline = runJob()
+        waitFor { shadowOf(offline).isJobFinished }
+        assertTrue(shadowOf(offline).isRescheduleNeeded)
     }
 }

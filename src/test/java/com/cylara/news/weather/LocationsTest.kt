@@ -2,6 +2,9 @@ package com.cylara.news.weather
 
 import android.app.Application
 import android.location.Location
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import com.cylara.news.ContentServerRule
 import com.cylara.news.config.ConfigDataStore
 import com.cylara.news.config.ConfigUtils
@@ -14,6 +17,7 @@ import com.cylara.news.waitFor
 import com.cylara.news.weather.settings.LocationItemViewModel
 import com.cylara.news.weather.settings.LocationsListAdapter
 import com.google.android.gms.tasks.Tasks
+import com.nbcuni.nbcots.nbcboston.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -93,6 +97,24 @@ class LocationsTest {
         adapter.moveItem(0, 2)
         waitFor { storedIds() == listOf("b", "c", "a") }
         assertEquals(listOf(0, 1, 2), io { dao.getAll() }.map { it.sortOrder })
+    }
+
+    @Test
+    fun theAlertsListShowsTheDeleteIconsInEditModeOnly() {
+        val adapter = LocationsListAdapter(object : LocationsListAdapter.Listener {
+            override fun onListChanged(list: ArrayList<LocationEntity>) {}
+            override fun onPermissionRequested(openGpsSettings: Boolean) {}
+            override fun onLocationClicked(locationEntity: LocationEntity) {}
+            override fun onLocationDeleteRequested(locationEntity: LocationEntity) {}
+        }, false)
+        adapter.setItems(listOf(LocationItemViewModel(context, row("a", 0), DefaultLocationHelper())))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), 0)
+        val delete = holder.itemView.findViewById<View>(R.id.img_info_delete)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, delete.visibility)
+        adapter.setEditMode(true)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, delete.visibility)
     }
 
     @Test

@@ -201,7 +201,7 @@ class NewsAppWidgetProvider : Hilt_NewsAppWidgetProvider() {
                     }
 
                 }
-                val analyticsContentItem = (contentItem as Article?)
+                val analyticsContentItem = (contentItem as? Article)
 
                 // With the small widget's extras the event name is "news - s - 1". A null zone,
                 // subzone or title becomes an empty string.

@@ -77,7 +77,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         try {
             val notificationsConfig = getNotificationsConfig()!!
             subscription = buildSubscriptionJson(applicationContext, preferenceStorage, notificationsConfig, alerts)
-            registerUrl = getNotificationsConfig()?.twcConfigData?.registerUrl.toString()
+            registerUrl = getNotificationsConfig()?.twcConfigData?.registerUrl
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
         } catch (e: JSONException) {
@@ -114,7 +114,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         try {
             val notificationsConfig = getNotificationsConfig()!!
             subscription = createSubscriptionJson(preferenceStorage, notificationsConfig)
-            unregisterUrl = getNotificationsConfig()?.twcConfigData?.unregisterUrl.toString()
+            unregisterUrl = getNotificationsConfig()?.twcConfigData?.unregisterUrl
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
         } catch (e: JSONException) {

@@ -110,22 +110,22 @@ class LocationsListAdapter constructor(
                 } else {
                     true
                 }
-                with(binding.switchLocation) {
-                    // The location switch shows only on the GPS row outside edit mode.
-                    visibility = if (item.isGpsLocation && !isEditMode()) {
-                        View.VISIBLE
-                    } else {
-                        View.GONE
-                    }
+            }
+            with(binding.switchLocation) {
+                // The location switch shows only on the GPS row outside edit mode.
+                visibility = if (item.isGpsLocation && !isEditMode()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
                 }
+            }
 
-                with(binding.imgInfoDelete) {
-                    // The delete icon shows only on non-GPS rows in edit mode.
-                    visibility = if (item.isGpsLocation || !isEditMode()) {
-                        View.GONE
-                    } else {
-                        View.VISIBLE
-                    }
+            with(binding.imgInfoDelete) {
+                // The delete icon shows only on non-GPS rows in edit mode.
+                visibility = if (item.isGpsLocation || !isEditMode()) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
                 }
             }
         }
