@@ -13,6 +13,7 @@ import com.cylara.news.news.ui.model.Article
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 open class ArticleDetailViewModel(
     private val repository: NewsRepository,
@@ -23,7 +24,7 @@ open class ArticleDetailViewModel(
 
     val articleLiveData = MutableLiveData<Resource<ArticleResponse>>()
 
-    private var shareUrls: MutableMap<String, String> = mutableMapOf()
+    private var shareUrls: MutableMap<String, String> = ConcurrentHashMap()
 
     fun downloadContent(contentId: String) {
         viewModelScope.launch {

@@ -255,6 +255,9 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
         mRecyclerView?.let {
             it.isNestedScrollingEnabled = false
         }
+        // loadArticles runs again when a loaded article arrives, so the callback is taken off
+        // first: it is registered once.
+        viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         viewPager2.registerOnPageChangeCallback(pageChangeCallback)
     }
 

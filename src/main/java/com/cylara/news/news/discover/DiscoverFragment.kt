@@ -75,8 +75,8 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
 
     private val menuListener = object : MenuPackageAdapter.OnMenuClickListener {
         override fun onMenuClick(menu: MenuItem2) {
-            // A non-empty icon is passed as the link. Otherwise url is used.
-            handleResultSelection(menu.title, if (menu.icon.isNullOrEmpty()) menu.url else menu.icon)
+            // The item's url is the link; its icon is only a picture.
+            handleResultSelection(menu.title, menu.url)
         }
     }
 
@@ -134,9 +134,9 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             val list = searchViewModel.getTrendingTiles()
             trendingStory.adapter = TrendingAdapter(list, listener)
 
-            //setup item decoration
-            packageLatest.addItemDecoration(PackageItemDecoration(requireContext()))
-            packagePopular.addItemDecoration(PackageItemDecoration(requireContext()))
+            //setup item decoration once: this runs again on every config emission
+            if (packageLatest.itemDecorationCount == 0) packageLatest.addItemDecoration(PackageItemDecoration(requireContext()))
+            if (packagePopular.itemDecorationCount == 0) packagePopular.addItemDecoration(PackageItemDecoration(requireContext()))
 
             val listLatest = searchViewModel.getLatestPackages()
             val listPopular = searchViewModel.getPopularPackages()
@@ -266,9 +266,9 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             analyticsManager.trackAction("search bar")
             binding.addTitle.setVisibility(View.GONE)
             binding.cancelSearch.setVisibility(View.GONE)
-            showSearchResults()
-            // This runs after showSearchResults, which hides the bar, so the bar ends up visible.
+            // Shown first, so that showSearchResults, which puts the results in, hides it again.
             binding.progressBar.setVisibility(View.VISIBLE)
+            showSearchResults()
         }
     }
 
@@ -279,8 +279,8 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if(!layoutReady){ return }
-        // In split view the button is hidden. Otherwise it shows only on phones.
-        binding.closeButton.visibility = if (isSplitView()) {
+        // As in onViewCreated: the button shows only in split view on phones.
+        binding.closeButton.visibility = if (!isSplitView()) {
             View.GONE
         } else if (!requireContext().isTablet()) {
             View.VISIBLE

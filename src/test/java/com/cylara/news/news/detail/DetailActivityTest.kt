@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.cylara.news.network.model.Article as WidgetArticle
 
@@ -55,6 +56,7 @@ class DetailActivityTest {
     val content = ContentServerRule(8080)
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var opened: DetailActivity
+    private lateinit var readerController: ActivityController<DetailActivity>
 
     /** The reader makes its share links (Branch) in the background; they end before the test, whose teardown they would outlive. */
     @After
@@ -74,7 +76,8 @@ class DetailActivityTest {
         SharedPreferenceStorage(context).setOnboardingCompleted(true)
         tap(startHome(link).get())
         waitFor { shadowOf(context).peekNextStartedActivity()?.component?.className == DetailActivity::class.java.name }
-        opened = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        readerController = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        opened = readerController.get()
         return opened
     }
 
@@ -147,6 +150,14 @@ class DetailActivityTest {
         val list = video.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.findViewById<TextView>(R.id.recommended_videos_title) != null }
         assertTrue(list.findViewById<TextView>(R.id.recommended_videos_title).readsOn(Color.WHITE))
+
+        // turned to landscape and back: the list is as it was in portrait
+        val rows = list.adapter!!.itemCount
+        for (orientation in listOf("+land", "+port")) {
+            RuntimeEnvironment.setQualifiers(orientation)
+            readerController.configurationChange()
+        }
+        assertEquals(rows, list.adapter!!.itemCount)
     }
 
     @Test

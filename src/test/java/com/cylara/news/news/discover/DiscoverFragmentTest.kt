@@ -1,6 +1,8 @@
 package com.cylara.news.news.discover
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -12,7 +14,9 @@ import com.cylara.news.launchHome
 import com.cylara.news.news.discover.search.SearchNewsFragment
 import com.cylara.news.readsOn
 import com.cylara.news.shown
+import com.cylara.news.startHome
 import com.cylara.news.waitFor
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.nbcuni.nbcots.nbcboston.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,10 +39,12 @@ class DiscoverFragmentTest {
     fun aQueryShowsItsResultsOrNoneAndIsListedAsRecent() {
         SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
         val home = launchHome("search")
-        val bar = home.shown(DiscoverFragment::class.java).requireView().findViewById<EditText>(R.id.search_bar)
+        val discover = home.shown(DiscoverFragment::class.java).requireView()
+        val bar = discover.findViewById<EditText>(R.id.search_bar)
         assertEquals(home.getString(R.string.search_news_hint), bar.hint)
         bar.requestFocus() // the tap on the bar
         val search = home.shown(SearchNewsFragment::class.java).requireView()
+        assertEquals(View.GONE, discover.findViewById<View>(R.id.progressBar).visibility) // no spinner over the search
         assertNotNull(search.background) // drawn over the Discover tiles
         val box = search.findViewById<EditText>(R.id.searchView)
         val boxColor = ((box.parent as View).background as ColorDrawable).color // the query and the hint read on the box
@@ -58,5 +64,24 @@ class DiscoverFragmentTest {
         val recent = home.shown(SearchNewsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recentSearchList)
         waitFor { recent.isShown && recent.childCount == 2 }
         assertEquals(listOf("curling", "hockey"), (0 until 2).map { (recent.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun theSheetsListsAreSetUpOnceAndATurnKeepsItsCloseButtonAsShown() {
+        SharedPreferenceStorage(RuntimeEnvironment.getApplication()).setOnboardingCompleted(true)
+        val controller = startHome(Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.market_scheme) + "://search")))
+        val discover = controller.get().shown(DiscoverFragment::class.java).requireView()
+        val latest = discover.findViewById<RecyclerView>(R.id.packageLatest)
+        // laid out, and filled from the config
+        waitFor { discover.findViewById<RecyclerView>(R.id.trendingStory).layoutManager is FlexboxLayoutManager && latest.adapter != null }
+        val settled = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > settled }
+        assertEquals(1, latest.itemDecorationCount)
+
+        val close = discover.findViewById<View>(R.id.closeButton)
+        assertEquals(View.GONE, close.visibility) // a phone's full screen
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        assertEquals(View.GONE, close.visibility)
     }
 }

@@ -253,11 +253,11 @@ class ArticleDetailFragment :
             val feedItemSize = if (isFloatingLayout) 3 else 2
             var nextPosition = currentPosition
             val maxIndex = if (articles.size < feedItemSize) articles.size else feedItemSize
-            // The loop runs maxIndex + 1 times and wraps past the last entry back to index 0. For
+            // The loop runs maxIndex times and wraps past the last entry back to index 0. For
             // example, with 5 articles, currentPosition 3 and a floating layout (feedItemSize 3),
-            // maxIndex is 3 and the items come from indices 4, 0, 1, 2. The caller only reaches
+            // maxIndex is 3 and the items come from indices 4, 0, 1. The caller only reaches
             // this with a non-empty accordion, because an empty one would index articles[0].
-            for (i in 0..maxIndex) {
+            for (i in 0 until maxIndex) {
                 if (nextPosition >= articles.size - 1) nextPosition = -1
                 nextPosition++
                 articles[nextPosition].item?.let(feedItemList::add)

@@ -495,18 +495,14 @@ class VideoDetailFragment :
     }
 
     private fun updateLayoutConstraints() {
-        // Portrait keeps the inflated layout as it is. Only landscape reapplies the constraints
-        // and sets the lead flag.
-        if (!isLandscapeOrientation()) {
-            return
-        }
-
+        // Each orientation reapplies its constraints, so a turn back to portrait restores the
+        // portrait layout. Only landscape sets the lead flag; portrait clears it.
         val set = ConstraintSet()
         // ConstraintSet.load inflates the layout under the current configuration. Its constraints
         // are then copied onto the live layout.
         set.load(requireContext(), R.layout.fragment_video_detail)
         set.applyTo(binding.constraintLayout)
-        feedAdapter.setHasLead(requireContext().isDarkMode())
+        feedAdapter.setHasLead(isLandscapeOrientation() && requireContext().isDarkMode())
     }
 
     companion object {
