@@ -15,7 +15,7 @@ import com.cylara.news.core.utils.ActivityFinder
 import com.cylara.news.deeplink.AppDeepLinkAction
 import com.cylara.news.deeplink.DeepLinkCallback
 import com.cylara.news.deeplink.DeepLinkRouter
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.EntryPointAccessors
 import java.net.URI
 

@@ -29,7 +29,7 @@ import com.cylara.news.core.utils.ReportingUtils
 import com.cylara.news.core.PreferenceStorage
 import com.cylara.news.home.databinding.SettingsBindingBase
 import com.nbcuni.nbcots.nbcboston.android.R
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject

@@ -2,9 +2,9 @@ package com.cylara.news.core.utils
 
 import android.content.Context
 import com.cylara.news.core.PreferenceStorage
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.Public.Response.OTCallback
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTCallback
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import com.nbcuni.nbcots.nbcboston.android.R
 import timber.log.Timber
 

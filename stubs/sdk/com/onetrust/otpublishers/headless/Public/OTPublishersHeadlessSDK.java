@@ -1,15 +1,15 @@
 // Stand-in for the OneTrust headless publishers SDK (consent management), imported by the app from
-// com.lansano.otpublishers.headless; Maven Central does not serve the SDK. No consent profile is
+// com.onetrust.otpublishers.headless; Maven Central does not serve the SDK. No consent profile is
 // downloaded here: the domain data is empty (the app then uses its own texts), the web view gets no
 // consent script, the preference center has nothing to show, and a start fails (no consent server).
-package com.lansano.otpublishers.headless.Public;
+package com.onetrust.otpublishers.headless.Public;
 
 import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
-import com.lansano.otpublishers.headless.Public.Response.OTCallback;
-import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.onetrust.otpublishers.headless.Public.Response.OTCallback;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 import org.json.JSONObject;
 
 public class OTPublishersHeadlessSDK {

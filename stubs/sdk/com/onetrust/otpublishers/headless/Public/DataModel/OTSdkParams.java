@@ -1,5 +1,5 @@
 // Stand-in for the OneTrust headless SDK's start parameters (see OTPublishersHeadlessSDK): the app passes none.
-package com.lansano.otpublishers.headless.Public.DataModel;
+package com.onetrust.otpublishers.headless.Public.DataModel;
 
 public class OTSdkParams {
 }

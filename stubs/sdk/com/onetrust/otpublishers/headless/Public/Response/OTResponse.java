@@ -1,5 +1,5 @@
 // Stand-in for the OneTrust headless SDK's start response (see OTPublishersHeadlessSDK).
-package com.lansano.otpublishers.headless.Public.Response;
+package com.onetrust.otpublishers.headless.Public.Response;
 
 public class OTResponse {
     private final String responseMessage;
