@@ -8,8 +8,8 @@
 // 5. writes the R classes (bytecode, one jar on the class path) of the app package and of each AAR package;
 // 6. writes BuildConfig and com/android/tools/test_config.properties, which Robolectric reads;
 // 7. adds the stand-ins of stubs/sdk (outside SDKs) to the main sources and stubs/server (the content server) to the
-//    test sources, when present; compiles src/main/java less the files named in buildsrc/excluded-sources.txt (first-commit files that do not
-//    compile yet): the others are copied to target/generated-sources/android/app, which replaces src/main/java.
+//    test sources, when present; compiles src/main/java less the files named in buildsrc/excluded-sources.txt (files that do not
+//    compile): the others are copied to target/generated-sources/android/app, which replaces src/main/java.
 // Settings are Maven properties named android.*, see the pom.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
