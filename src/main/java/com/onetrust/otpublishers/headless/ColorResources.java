@@ -3,7 +3,7 @@ package com.onetrust.otpublishers.headless;
 /**
  * Holds only int constants; the static initializer below is the only code that runs.
  */
-public final class a {
+public final class ColorResources {
 
     /**
      * A field with a constant initializer is a compile-time constant. javac copies its value into
