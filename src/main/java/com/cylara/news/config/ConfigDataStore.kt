@@ -2,10 +2,12 @@ package com.cylara.news.config
 
 import android.content.Context
 import androidx.annotation.WorkerThread
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.cylara.news.core.utils.AppHelper
 import com.cylara.news.data.room.NbcRoomDatabase
@@ -18,6 +20,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import java.io.IOException
+
+/**
+ * The delegate keeps one DataStore per process for the file "config_preference".
+ */
+val Context.configDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "config_preference"
+)
+
+fun getDataStore(context: Context): DataStore<Preferences> = context.configDataStore
 
 class ConfigDataStore(
     val context: Context,
