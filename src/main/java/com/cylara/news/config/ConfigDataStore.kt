@@ -92,7 +92,7 @@ class ConfigDataStore(
                 if (count > 0) {
                     // With rows already stored, only the row named "TwcLocation 2" is changed. If
                     // there is no such row, a location built from adConfig is used instead.
-                    var location = locationDao.getByName("TwcLocation 2")
+                    var location = locationDao.getByName(LocationEntity.MARKET_PLACE_ID)
                     if (location == null) {
                         location = locationHelper.fetchLocation(adConfig, true)
                     }
