@@ -45,7 +45,7 @@ open class NewsSpacingDecoration(
      * Returns the item after position, or null when position is the last one.
      */
     private fun AdapterDataSource<FeedItem>.itemOf(position: Int): FeedItem? {
-        return if (position + 1 < itemCount) getItem2(position + 1) else null
+        return if (position + 1 < itemCount) getItemAt(position + 1) else null
     }
 
     /**
@@ -101,7 +101,7 @@ open class NewsSpacingDecoration(
         }
 
         val itemViewType = itemAdapter.getItemViewType(position)
-        val item = itemAdapter.getItem2(position)
+        val item = itemAdapter.getItemAt(position)
         val nextItem = itemAdapter.itemOf(position)
 
         // Spacing is first set by view type. The highlight and end-of-section rules below then
@@ -163,7 +163,7 @@ open class NewsSpacingDecoration(
 
             val itemViewType = itemAdapter.getItemViewType(position)
             val nextViewType = itemAdapter.itemViewType(position)
-            val item = itemAdapter.getItem2(position)
+            val item = itemAdapter.getItemAt(position)
             val nextItem = itemAdapter.itemOf(position)
 
             when {

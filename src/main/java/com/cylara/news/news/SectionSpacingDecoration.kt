@@ -28,7 +28,7 @@ class SectionSpacingDecoration(
     }
 
     private fun AdapterDataSource<FeedItem>.nextItemOf(position: Int): FeedItem? {
-        return if (position + 1 < itemCount) getItem2(position + 1) else null
+        return if (position + 1 < itemCount) getItemAt(position + 1) else null
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -4,9 +4,9 @@ package com.cylara.news.core.ui.adapter;
  * Position-indexed source an adapter reads for items, item count and view types.
  */
 public interface AdapterDataSource<T> {
-    T getItem2(int i);
+    T getItemAt(int position);
 
     int getItemCount();
 
-    int getItemViewType(int i);
+    int getItemViewType(int position);
 }

@@ -36,7 +36,7 @@ open class NewsFeedAdapter(
      * Throws when position is outside the current list, unlike the paging adapter's nullable
      * version.
      */
-    override fun getItem2(position: Int): FeedItem = super.getItem(position)
+    override fun getItemAt(position: Int): FeedItem = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedViewHolder =
         delegate.onCreateViewHolder(

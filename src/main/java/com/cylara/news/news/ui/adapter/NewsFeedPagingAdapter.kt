@@ -29,7 +29,7 @@ class NewsFeedPagingAdapter(
      * peek reads the loaded item without triggering a page load. It returns null for a
      * placeholder.
      */
-    override fun getItem2(position: Int): FeedItem? = peek(position)
+    override fun getItemAt(position: Int): FeedItem? = peek(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedViewHolder =
         delegate.onCreateViewHolder(
