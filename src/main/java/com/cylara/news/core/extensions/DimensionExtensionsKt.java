@@ -7,21 +7,17 @@ import android.content.res.Resources;
  */
 public final class DimensionExtensionsKt {
 
-    public static final float spToPixels(float f) {
-        Resources systemService;
-        systemService = Resources.getSystem();
-        return (f * systemService.getDisplayMetrics().scaledDensity) + 0.5f;
+    public static final float spToPixels(float sp) {
+        return (sp * Resources.getSystem().getDisplayMetrics().scaledDensity) + 0.5f;
     }
 
-    public static final float dpToPixels(float f) {
-        Resources systemService;
-        systemService = Resources.getSystem();
-        return (f * systemService.getDisplayMetrics().density) + 0.5f;
+    public static final float dpToPixels(float dp) {
+        return (dp * Resources.getSystem().getDisplayMetrics().density) + 0.5f;
     }
 
-    public static final int dpToPixelsInt(int i) {
+    public static final int dpToPixelsInt(int dp) {
         // Adding 0.5 before the int cast rounds non-negative values: 10 dp at density 2.75 is
         // 27.5, which becomes 28.
-        return (int) ((i * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 }
