@@ -17,7 +17,7 @@ public final class VersionChecker {
         if (str == null || str.length() == 0) {
             return false;
         }
-        String versionPart = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
+        String versionPart = CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
         Integer versionNumber;
         if (versionPart != null) {
             // Non-numeric text such as "6a" makes parseInt throw NumberFormatException, and

@@ -28,7 +28,6 @@ import coil.compose.AsyncImage
 
 import com.cylara.news.core.utils.MarketUtils
 import com.cylara.news.network.Resource
-import com.cylara.news.news.notifications.AlertItem
 import com.cylara.news.onboarding.OnBoardingStateViewModel
 import com.cylara.news.onboarding.OnBoardingUiState
 import com.cylara.news.ui.theme.appColors
@@ -54,9 +53,7 @@ fun AlertsListView(
 
     when (uiData) {
         is Resource.Success -> {
-            // The smart cast to Resource.Success leaves the element type unchecked, so this cast
-            // assumes the payload is a list of AlertItem.
-            val testingData = (uiData as Resource.Success<List<AlertItem>>).data
+            val testingData = uiData.data
 
             LazyColumn {
                 items(testingData.size) { index ->
