@@ -132,8 +132,8 @@ class ConfigUtils(configDataStore: ConfigStore) {
     }
 
     fun buildDarkThemeUrl(theme: String?): String? {
-        val config = this.config.payload?.themeConfig
-        val template = config?.darkUrlTemplate
+        val themeConfig = config.payload?.themeConfig
+        val template = themeConfig?.darkUrlTemplate
         return if (template != null) {
             // Here the first argument is the literal "dark", not the app id.
             String.format(template, "dark", theme)
@@ -209,9 +209,9 @@ class ConfigUtils(configDataStore: ConfigStore) {
     }
 
     fun buildThemeImageUrl(theme: String): String {
-        val config = this.config.payload?.themeConfig
+        val themeConfig = config.payload?.themeConfig
         // A missing template formats to an empty string.
-        val template = config?.imageUrlTemplate ?: ""
+        val template = themeConfig?.imageUrlTemplate ?: ""
         val appId = getAppId().lowercase(Locale.getDefault())
         return String.format(template, appId, theme)
     }

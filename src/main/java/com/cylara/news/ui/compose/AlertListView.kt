@@ -53,11 +53,11 @@ fun AlertsListView(
 
     when (uiData) {
         is Resource.Success -> {
-            val testingData = uiData.data
+            val alertItems = uiData.data
 
             LazyColumn {
-                items(testingData.size) { index ->
-                    val uiItem = testingData[index]
+                items(alertItems.size) { index ->
+                    val uiItem = alertItems[index]
                     val notificationModel = uiItem.notification
                     val notificationType = uiItem.type
 
