@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltSettingsFragmentBase extends BaseFragment
   implements GeneratedComponentManager<Object> {
   /**
-   * Null until the first injectIfNecessary call. After that it is kept, and onAttach(Activity)
+   * Null until the first initContextWrapper call. After that it is kept, and onAttach(Activity)
    * compares later attaches against it.
    */
   public ContextWrapper componentContext;
@@ -49,7 +49,7 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment
     // Both onAttach overloads can run for one attach, and the null check and injected flag turn
     // the second pass into a no-op.
     super.onAttach(context);
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
@@ -63,11 +63,11 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment
     // first activity.
     Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
-  private void injectIfNecessary() {
+  private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, with the first wrapper, and never rechecked.
@@ -82,7 +82,7 @@ public abstract class HiltSettingsFragmentBase extends BaseFragment
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    injectIfNecessary();
+    initContextWrapper();
     return componentContext;
   }
 

@@ -44,7 +44,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         super.onAttach(context);
         // Both onAttach overloads may run for one attach. The injected flag makes the second call
         // do nothing.
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         }
 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         return new FragmentComponentManager(this);
     }
 
-    public final void injectIfNecessary() {
+    public final void initContextWrapper() {
         if (this.componentContext == null) {
             // Calls super.getContext() because the overridden getContext() calls back into this
             // method.
@@ -111,12 +111,12 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
 
     @Override
     public Context getContext() {
-        // With no host context, null is returned unless the flag set in injectIfNecessary is true.
+        // With no host context, null is returned unless the flag set in initContextWrapper is true.
         // If it is true, the cached wrapper is returned.
         if (super.getContext() == null && !this.contextFixEnabled) {
             return null;
         } else {
-            this.injectIfNecessary();
+            this.initContextWrapper();
             return this.componentContext;
         }
     }

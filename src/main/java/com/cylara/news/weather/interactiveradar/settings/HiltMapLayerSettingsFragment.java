@@ -46,7 +46,7 @@ public abstract class HiltMapLayerSettingsFragment extends BaseFragment implemen
         super.onAttach(context);
         // Both onAttach overloads may run for one attach. The injected flag keeps field injection
         // to a single pass.
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
@@ -66,11 +66,11 @@ public abstract class HiltMapLayerSettingsFragment extends BaseFragment implemen
         }
 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
-    private void injectIfNecessary() {
+    private void initContextWrapper() {
         if (this.componentContext == null) {
             // Calls super.getContext() because the overridden getContext() calls back into this
             // method.
@@ -113,12 +113,12 @@ public abstract class HiltMapLayerSettingsFragment extends BaseFragment implemen
 
     @Override
     public Context getContext() {
-        // With no host context, null is returned unless the flag set in injectIfNecessary is true.
+        // With no host context, null is returned unless the flag set in initContextWrapper is true.
         // If it is true, the cached wrapper is returned.
         if (super.getContext() == null && !this.contextFixEnabled) {
             return null;
         } else {
-            this.injectIfNecessary();
+            this.initContextWrapper();
             return this.componentContext;
         }
     }
