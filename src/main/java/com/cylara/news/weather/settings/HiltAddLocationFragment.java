@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltAddLocationFragment extends CoreScreenFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked read in getComponentManager sees a fully built manager.
      */
@@ -90,7 +90,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
             // Calls super.getContext() because the overridden getContext() calls back into this
             // method.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -113,7 +113,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
     public Context getContext() {
         // With no host context, null is returned unless the flag set in initContextWrapper is true.
         // If it is true, the cached wrapper is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initContextWrapper();

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltMapLayerSettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that a manager published by getComponentManager is seen fully built by other
      * threads.
@@ -75,7 +75,7 @@ public abstract class HiltMapLayerSettingsFragment extends BaseFragment implemen
             // Calls super.getContext() because the overridden getContext() calls back into this
             // method.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -115,7 +115,7 @@ public abstract class HiltMapLayerSettingsFragment extends BaseFragment implemen
     public Context getContext() {
         // With no host context, null is returned unless the flag set in initContextWrapper is true.
         // If it is true, the cached wrapper is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initContextWrapper();
