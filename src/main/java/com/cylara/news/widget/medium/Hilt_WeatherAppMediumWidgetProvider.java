@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_WeatherAppMediumWidgetProvider extends WeatherAppWidgetProvider {
     public final Object componentLock = new Object();
-    public volatile boolean injected2 = false;
+    public volatile boolean mediumInjected = false;
 
     public Hilt_WeatherAppMediumWidgetProvider() {
     }
@@ -25,13 +25,13 @@ public abstract class Hilt_WeatherAppMediumWidgetProvider extends WeatherAppWidg
     public void injectIfNecessary(Context context) {
         // The volatile read skips the lock once injection is done. The second check inside the
         // lock stops two concurrent broadcasts from injecting twice.
-        if (!this.injected2) {
+        if (!this.mediumInjected) {
             synchronized(this.componentLock) {
-                if (!this.injected2) {
+                if (!this.mediumInjected) {
                     ((MediumWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((WeatherAppMediumWidgetProvider)UnsafeCasts.unsafeCast(this));
                     // Set only after inject returns, so an injection that throws is tried
                     // again on the next broadcast.
-                    this.injected2 = true;
+                    this.mediumInjected = true;
                 }
             }
         }

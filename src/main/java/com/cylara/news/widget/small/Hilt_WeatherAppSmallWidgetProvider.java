@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_WeatherAppSmallWidgetProvider extends WeatherAppWidgetProvider {
     public final Object componentLock = new Object();
-    public volatile boolean injected3 = false;
+    public volatile boolean smallInjected = false;
 
     public Hilt_WeatherAppSmallWidgetProvider() {
     }
@@ -25,13 +25,13 @@ public abstract class Hilt_WeatherAppSmallWidgetProvider extends WeatherAppWidge
     public void injectIfNecessary(Context context) {
         // The volatile read skips the lock once injection is done. The second check inside the
         // lock stops two concurrent broadcasts from injecting twice.
-        if (!this.injected3) {
+        if (!this.smallInjected) {
             synchronized(this.componentLock) {
-                if (!this.injected3) {
+                if (!this.smallInjected) {
                     ((SmallWidgetInjector)BroadcastReceiverComponentManager.generatedComponent(context)).inject((WeatherAppSmallWidgetProvider)UnsafeCasts.unsafeCast(this));
                     // Set only after inject returns, so an injection that throws is tried
                     // again on the next broadcast.
-                    this.injected3 = true;
+                    this.smallInjected = true;
                 }
             }
         }
