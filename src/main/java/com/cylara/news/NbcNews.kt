@@ -187,7 +187,7 @@ class NbcNews : Hilt_NbcNews(),
         // register a notification channel
         createNotificationChannel()
 
-        OngoingNotificationHelper.createNotificationChannel2(this)
+        OngoingNotificationHelper.createNotificationChannel(this)
         // A refresh interval chosen in the settings reschedules the ongoing notification, as its switch does.
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) = addWeatherAlertForegroundService(preferenceStorage)

@@ -187,7 +187,7 @@ object OngoingNotificationHelper {
      * This id must match the one set on the builders. Calling this again with an existing id
      * changes only the name and description.
      */
-    fun createNotificationChannel2(context: Context) {
+    fun createNotificationChannel(context: Context) {
         val name =
             context.getString(R.string.ongoing_notification_channel_name)
         val description =

@@ -44,7 +44,7 @@ class OngoingNotificationHelperTest {
     @Test
     fun theErrorNotificationStaysOnTheOngoingChannelAndOpensTheAppSettings() {
         MarketUtils.initialize(TestMarket())
-        OngoingNotificationHelper.createNotificationChannel2(context)
+        OngoingNotificationHelper.createNotificationChannel(context)
 
         OngoingNotificationHelper.showErrorNotification(context)
 
