@@ -48,7 +48,7 @@ object OngoingNotificationHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // This PendingIntent has request code 0, like the weather one. The two intents differ
             // in action and target, so the system keeps them as separate PendingIntents.
-            val pi = PendingIntent.getActivity(
+            val pendingIntent = PendingIntent.getActivity(
                 context,
                 0,
                 intent,
@@ -76,7 +76,7 @@ object OngoingNotificationHelper {
                     if (MarketUtils.isSpanishMarket()) R.drawable.status_notification_icon_tlmd else R.drawable.status_notification_icon
                 )
                 .setCustomContentView(remoteViewsError)
-                .setContentIntent(pi)
+                .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setChannelId("com.cylara.news.ONGOING_NOTIFICATION")
                 .setAutoCancel(false)
@@ -114,7 +114,7 @@ object OngoingNotificationHelper {
             val uriString = context.getString(R.string.market_scheme) + "://tab/weather"
             intent.data = uriString.toUri()
 
-            val pi = PendingIntent.getActivity(
+            val pendingIntent = PendingIntent.getActivity(
                 context,
                 0,
                 intent,
@@ -167,7 +167,7 @@ object OngoingNotificationHelper {
                 )
                 .setCustomContentView(remoteViews)
                 .setCustomBigContentView(remoteViewsExpanded)
-                .setContentIntent(pi)
+                .setContentIntent(pendingIntent)
                 .setSilent(true)
                 .setOngoing(true)
                 .setAutoCancel(false)
@@ -176,9 +176,9 @@ object OngoingNotificationHelper {
                     "com.cylara.news.ONGOING_NOTIFICATION"
                 )
 
-            val wm: Notification = builder.build()
-            wm.flags = wm.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
-            notificationManagerCompat.notify(328, wm)
+            val notification: Notification = builder.build()
+            notification.flags = notification.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
+            notificationManagerCompat.notify(328, notification)
         } catch (e: NullPointerException) {
         }
     }
@@ -245,7 +245,7 @@ object OngoingNotificationHelper {
             else
                 weatherForecast.currentConditions?.highTemperature.appendDegreeSymbol()
 
-            val currentDegrees = if (preferenceStorage.isCelsius)
+            val currentLowDegrees = if (preferenceStorage.isCelsius)
                 weatherForecast.currentConditions?.lowTemperatureCelsius.appendDegreeSymbol()
             else
                 weatherForecast.currentConditions?.lowTemperature.appendDegreeSymbol()
@@ -253,7 +253,7 @@ object OngoingNotificationHelper {
             // The text reads low, then high, e.g. "58°/72°".
             remoteViews.setTextViewText(
                 R.id.notification_weather_value,
-                currentDegrees.plus("/").plus(currentHighDegrees)
+                currentLowDegrees.plus("/").plus(currentHighDegrees)
             )
         }
         return remoteViews
@@ -282,7 +282,7 @@ object OngoingNotificationHelper {
         else
             weatherForecast.currentConditions?.highTemperature.appendDegreeSymbol()
 
-        val currentDegrees = if (preferenceStorage.isCelsius)
+        val currentLowDegrees = if (preferenceStorage.isCelsius)
             weatherForecast.currentConditions?.lowTemperatureCelsius.appendDegreeSymbol()
         else
             weatherForecast.currentConditions?.lowTemperature.appendDegreeSymbol()
@@ -290,7 +290,7 @@ object OngoingNotificationHelper {
         if (context.isTV()) {
             remoteViews.setTextViewText(
                 R.id.notification_weather_value,
-                currentDegrees.plus("/").plus(currentHighDegrees)
+                currentLowDegrees.plus("/").plus(currentHighDegrees)
             )
         } else {
             // On non-TV devices high and low go in separate views, with the "/" in front of the
@@ -302,7 +302,7 @@ object OngoingNotificationHelper {
 
             remoteViews.setTextViewText(
                 R.id.notification_weather_low,
-                currentDegrees
+                currentLowDegrees
             )
         }
 
@@ -317,14 +317,14 @@ object OngoingNotificationHelper {
         )
 
         // The feels-like value follows the same Celsius preference as the other temperatures.
-        val lead = if (preferenceStorage.isCelsius)
+        val feelsLike = if (preferenceStorage.isCelsius)
             weatherForecast.currentConditions?.feelsLikeCelsius.appendDegreeSymbol()
         else
             weatherForecast.currentConditions?.feelsLike.appendDegreeSymbol()
 
         remoteViews.setTextViewText(
             R.id.feels_like_value,
-            lead
+            feelsLike
         )
 
         remoteViews.setTextViewText(
@@ -365,20 +365,20 @@ object OngoingNotificationHelper {
      */
     private fun renderTextBitmap(text: String): Bitmap {
         // Create a Paint object
-        val pa = Paint(Paint.ANTI_ALIAS_FLAG)
-        pa.textSize = 20f.spToPixels()
-        pa.textAlign = Paint.Align.LEFT
-        pa.color = Color.WHITE
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.textSize = 20f.spToPixels()
+        paint.textAlign = Paint.Align.LEFT
+        paint.color = Color.WHITE
 
         // Calculate the correct height of the bitmap
-        val baseline: Float = -pa.ascent() // ascent() is negative
-        val width = (pa.measureText(text) + 0.5f).toInt() // +0.5 rounding
-        val height = (baseline + pa.descent() + 0.5f).toInt()
+        val baseline: Float = -paint.ascent() // ascent() is negative
+        val width = (paint.measureText(text) + 0.5f).toInt() // +0.5 rounding
+        val height = (baseline + paint.descent() + 0.5f).toInt()
 
         // Create a Bitmap, Canvas and draw
-        val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        Canvas(b).drawText(text, 0f, baseline, pa)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawText(text, 0f, baseline, paint)
 
-        return b
+        return bitmap
     }
 }
