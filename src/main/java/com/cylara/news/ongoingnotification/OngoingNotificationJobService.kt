@@ -123,9 +123,9 @@ class OngoingNotificationJobService : Hilt_OngoingNotificationJobService() {
         val formatted = String.format(region, "${location.latitude},${location.longitude}")
         Timber.d("Downloading weather forecast")
 
-        val forecastDeferred = repository.getForecast(formatted)
-        if (forecastDeferred is Resource.Success) {
-            val weatherForecast = forecastDeferred.data
+        val forecastResource = repository.getForecast(formatted)
+        if (forecastResource is Resource.Success) {
+            val weatherForecast = forecastResource.data
             val iconUrl = configUtils.buildDarkThemeUrl(
                 weatherForecast.currentConditions?.iconCode
             )
