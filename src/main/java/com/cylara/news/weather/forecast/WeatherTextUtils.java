@@ -3,17 +3,17 @@ package com.cylara.news.weather.forecast;
 import kotlin.text.StringsKt;
 
 public final class WeatherTextUtils {
-    public static final String removeSpaces(final String $this$removeSpaces) {
-        final String r0 = ($this$removeSpaces != null) ? StringsKt.replace($this$removeSpaces, " ", "", false) : null;
+    public static final String removeSpaces(final String text) {
+        final String withoutSpaces = (text != null) ? StringsKt.replace(text, " ", "", false) : null;
         // Never returns null: a null input or a null result gives an empty string.
-        return (r0 != null) ? r0 : "";
+        return (withoutSpaces != null) ? withoutSpaces : "";
     }
 
-    public static final String appendPercent(final String $this$appendPercent) {
+    public static final String appendPercent(final String text) {
         // Null gives ""; "40" gives "40%".
-        if ($this$appendPercent == null) {
+        if (text == null) {
             return "";
         }
-        return String.valueOf($this$appendPercent) + '%';
+        return String.valueOf(text) + '%';
     }
 }
