@@ -106,7 +106,7 @@ class NewsAppWidgetProvider : Hilt_NewsAppWidgetProvider() {
     ) {
         // This is the same path the worker fetches. A missing response, missing data or an empty
         // list all take the loading branch.
-        val articles = (inMemoryCache.get("/apps/mobile/v8/widget/news") as ArticleResponse?)?.data?.contentItems
+        val articles = inMemoryCache.get("/apps/mobile/v8/widget/news")?.data?.contentItems
         if (articles.isNullOrEmpty()) {
             // In dark mode the loading text is hidden; otherwise it is shown.
             updateWidgetLoading(

@@ -14,6 +14,6 @@ public final class WeatherTextUtils {
         if (text == null) {
             return "";
         }
-        return String.valueOf(text) + '%';
+        return text + '%';
     }
 }
