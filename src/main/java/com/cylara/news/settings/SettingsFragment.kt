@@ -97,8 +97,7 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
         alertText.gravity = Gravity.CENTER
         alertText.textSize = 12F
 
-        // -1 is AlertDialog.BUTTON_POSITIVE.
-        alert.getButton(-1).apply {
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.labelColorLink))
         }
