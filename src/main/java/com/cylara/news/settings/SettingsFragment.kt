@@ -55,8 +55,8 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
      * When off, the interval row is dimmed and its click listener removed, so the interval cannot
      * be changed while ongoing notifications are disabled.
      */
-    private fun updateNotificationRow(it: Boolean) {
-        if (it) {
+    private fun updateNotificationRow(enabled: Boolean) {
+        if (enabled) {
             binding.alertWeatherNotificationIntervalCurrent.text = getRefreshIntervalLabel()
             binding.alertWeatherNotificationInterval.alpha = 1F
             binding.alertWeatherNotificationInterval.setOnClickListener(this)
