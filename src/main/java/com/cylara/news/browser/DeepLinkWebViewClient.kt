@@ -59,15 +59,15 @@ open class DeepLinkWebViewClient(
                 }
 
                 AppDeepLinkAction.HTTP -> {
-                    val cs = resolveCustomTabService(context).getCustomTabService()
+                    val customTabService = resolveCustomTabService(context).getCustomTabService()
 
                     // The custom tab opens only when the context unwraps to an activity.
                     ActivityFinder.findActivity(context)?.let {
                         val customTabsIntent = CustomTabsIntent.Builder(
-                            cs.session
+                            customTabService.session
                         ).build()
 
-                        cs.openCustomTab(it, customTabsIntent, route.second as Uri)
+                        customTabService.openCustomTab(it, customTabsIntent, route.second as Uri)
                     }
                 }
 
@@ -90,8 +90,8 @@ open class DeepLinkWebViewClient(
         try {
             val hostname = URI(url).host
             if (hostname == configUtils?.consentDomain()) {
-                val otssdk = OTPublishersHeadlessSDK(view?.context!!)
-                val js = otssdk.getOTConsentJSForWebView()
+                val oneTrustSdk = OTPublishersHeadlessSDK(view?.context!!)
+                val js = oneTrustSdk.getOTConsentJSForWebView()
 
                 timber.log.Timber.d("WebView: $js")
                 view.evaluateJavascript("javascript:$js", null)
