@@ -36,7 +36,7 @@ import com.cylara.news.home.BuildConfig
 import com.cylara.news.news.notifications.AlertTagStore
 import com.cylara.news.news.notifications.PushNotificationTagsManager
 import com.cylara.news.ongoingnotification.OngoingNotificationHelper
-import com.cylara.news.weather.LocationUpdateUtils
+import com.cylara.news.weather.LocationSettingsHandler
 import com.taboola.android.TBLPublisherInfo
 import com.taboola.android.Taboola
 import dagger.hilt.android.HiltAndroidApp
@@ -68,7 +68,7 @@ class NbcNews : Hilt_NbcNews(),
     lateinit var preferenceStorage: PreferenceStorage
 
     @Inject
-    lateinit var locationUpdateUtils: LocationUpdateUtils
+    lateinit var locationUpdateUtils: LocationSettingsHandler
 
     @Inject
     lateinit var branch: Branch
