@@ -60,9 +60,7 @@ class BrowserFragment : Hilt_BrowserFragment(R.layout.fragment_browser) {
         // Without a url argument the web view is never configured or loaded. The title is
         // optional.
         arguments?.getString(ARGS_URL)?.let {
-            val title = arguments?.getString(ARGS_TITLE)
-
-            binding.toolbar.title = title
+            binding.toolbar.title = arguments?.getString(ARGS_TITLE)
 
             binding
                 .webView

@@ -161,8 +161,7 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
 
                 preferenceStorage.setOngoingRefreshInterval(interval[which])
 
-                val text = getRefreshIntervalLabel()
-                binding.alertWeatherNotificationIntervalCurrent.text = text
+                binding.alertWeatherNotificationIntervalCurrent.text = getRefreshIntervalLabel()
 
                 val localBroadcastManager = LocalBroadcastManager.getInstance(context)
                 // Listeners registered for this action pick up the new interval; the action string

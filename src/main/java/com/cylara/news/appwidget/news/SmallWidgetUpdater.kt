@@ -260,8 +260,7 @@ object SmallWidgetUpdater {
             pendingIntent
         )
 
-        val appWidgetManager = AppWidgetManager.getInstance(context)
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
     }
 
 

@@ -50,13 +50,11 @@ class NewsTwcAlertsManager(
     }
 
     fun registerAlerts() = CoroutineScope(Dispatchers.IO).launch {
-        val tag = "twc_alerts_work_register"
-        scheduleTwcWork(tag)
+        scheduleTwcWork("twc_alerts_work_register")
     }
 
     fun unregisterAllAlerts() = CoroutineScope(Dispatchers.IO).launch {
-        val tag = "twc_alerts_work_unregister"
-        scheduleTwcWork(tag)
+        scheduleTwcWork("twc_alerts_work_unregister")
     }
 
     private suspend fun scheduleTwcWork(tag: String): UUID = withContext(Dispatchers.IO) {

@@ -152,8 +152,7 @@ class TwcAlertsWorker @AssistedInject constructor(
             .url(url)
             .post(body)
             .build()
-        val client = OkHttpClient()
-        return client.newCall(request).execute()
+        return OkHttpClient().newCall(request).execute()
     }
 
     private fun createTwcSubscription(
@@ -218,9 +217,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         val temperatureItem = buildTemperatureItem(temperatureConfig!!, temperatureAlertsList)
         twcSubscriptionList.add(temperatureItem)
 
-        val subscriptionObject = createTwcSubscription(preferenceStorage, notificationsConfig, twcSubscriptionList)
-
-        return subscriptionObject.toJsonObject().toString()
+        return createTwcSubscription(preferenceStorage, notificationsConfig, twcSubscriptionList).toJsonObject().toString()
     }
 
     private fun buildTemperatureItem(
@@ -281,8 +278,7 @@ class TwcAlertsWorker @AssistedInject constructor(
         twcSubscriptionList.add(windItem)
         val temperatureItem = TwcSubscription.Builder(8).build()
         twcSubscriptionList.add(temperatureItem)
-        val subscriptionObject = createTwcSubscription(preferenceStorage, notifications, twcSubscriptionList)
-        return subscriptionObject.toJsonObject().toString()
+        return createTwcSubscription(preferenceStorage, notifications, twcSubscriptionList).toJsonObject().toString()
     }
 
     companion object {
