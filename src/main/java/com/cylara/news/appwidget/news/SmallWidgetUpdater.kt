@@ -151,12 +151,12 @@ object SmallWidgetUpdater {
         imageUrl: String?
     ) {
         // The widget's minimum width, which AppWidgetManager gives in dp, converted to pixels.
-        val secondLayerBackgroundSize =
+        val imageWidth =
             AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId)
                 .getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).dpToPixelsInt()
 
         // The height comes from a fixed dimension resource, not from the widget options.
-        val secondLayerIconSize =
+        val imageHeight =
             context.resources.getDimensionPixelSize(R.dimen.app_widget_news_min_width)
 
         val imagePadding =
@@ -166,8 +166,8 @@ object SmallWidgetUpdater {
         // this widget itself.
         val layeredImageViewTarget = AppWidgetTarget(
             context,
-            secondLayerBackgroundSize,
-            secondLayerIconSize,
+            imageWidth,
+            imageHeight,
             R.id.iv_news_widget_background,
             views,
             appWidgetId
@@ -175,14 +175,14 @@ object SmallWidgetUpdater {
         // The key covers the URL and both sizes, so a resized widget does not reuse a bitmap built
         // for the old size. For example, URL u at 300 by 150 px gives "u/300-150", and a null URL
         // gives "null/300-150".
-        val signature = ObjectKey("$imageUrl/$secondLayerBackgroundSize-$secondLayerIconSize")
+        val signature = ObjectKey("$imageUrl/$imageWidth-$imageHeight")
         // API 31 and up applies the overlay alone.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             Glide
                 .with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(secondLayerBackgroundSize, secondLayerIconSize)
+                .override(imageWidth, imageHeight)
                 .signature(signature)
                 .transform(
                     MultiTransformation(
@@ -201,7 +201,7 @@ object SmallWidgetUpdater {
                 .with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .override(secondLayerBackgroundSize, secondLayerIconSize)
+                .override(imageWidth, imageHeight)
                 .signature(signature)
                 .transform(
                     MultiTransformation(
