@@ -4,5 +4,5 @@ package com.cylara.news.weather;
  * Supplies a GpsLocationReceiver's dependencies in one injectReceiver call.
  */
 public interface GpsLocationReceiverInjector {
-  void inject(GpsLocationReceiver arg0);
+  void inject(GpsLocationReceiver gpsLocationReceiver);
 }

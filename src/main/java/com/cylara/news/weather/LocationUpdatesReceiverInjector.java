@@ -4,5 +4,5 @@ public interface LocationUpdatesReceiverInjector {
   /**
    * Supplies a LocationUpdatesBroadcastReceiver's dependencies in one call.
    */
-  void inject(LocationUpdatesBroadcastReceiver arg0);
+  void inject(LocationUpdatesBroadcastReceiver locationUpdatesBroadcastReceiver);
 }

@@ -4,5 +4,5 @@ package com.cylara.news.weather;
  * WeatherFragmentBase casts generatedComponent() to this, so that object must implement it.
  */
 public interface WeatherFragmentInjector {
-  void inject(WeatherFragment arg0);
+  void inject(WeatherFragment weatherFragment);
 }

@@ -5,5 +5,5 @@ public interface WeatherForecastFragmentInjector {
    * WeatherForecastFragmentBase casts generatedComponent() to this; an object lacking it throws
    * ClassCastException.
    */
-  void inject(WeatherForecastFragment arg0);
+  void inject(WeatherForecastFragment weatherForecastFragment);
 }

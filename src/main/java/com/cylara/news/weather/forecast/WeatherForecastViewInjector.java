@@ -4,5 +4,5 @@ public interface WeatherForecastViewInjector {
   /**
    * WeatherForecastViewBase.inject() needs generatedComponent() to return an implementation of this.
    */
-  void inject(WeatherForecastView arg0);
+  void inject(WeatherForecastView weatherForecastView);
 }
