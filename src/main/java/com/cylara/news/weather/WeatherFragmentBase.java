@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class WeatherFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   
   public volatile FragmentComponentManager componentManager;
   
@@ -57,17 +57,17 @@ public abstract class WeatherFragmentBase extends BaseFragment implements dagger
   }
   
   private void initContextWrapper() {
-    // Runs once: later attaches keep the first wrapper and the first usesHiltContext value.
+    // Runs once: later attaches keep the first wrapper and the first disableGetContextFix value.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
   public Context getContext() {
     // Once detached, only keep handing out the wrapper when the flag allows it.
-    if (super.getContext() == null && !usesHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

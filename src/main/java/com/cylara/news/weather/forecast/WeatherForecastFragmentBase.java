@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class WeatherForecastFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   
   public volatile FragmentComponentManager componentManager;
   
@@ -86,14 +86,14 @@ public abstract class WeatherForecastFragmentBase extends BaseFragment implement
     // Only the first call builds the wrapper and reads the flag; later calls leave both unchanged.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
   public Context getContext() {
     // Once detached, only keep handing out the wrapper when the flag allows it.
-    if (super.getContext() == null && !usesHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
