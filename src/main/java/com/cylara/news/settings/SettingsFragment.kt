@@ -55,8 +55,8 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
      * When off, the interval row is dimmed and its click listener removed, so the interval cannot
      * be changed while ongoing notifications are disabled.
      */
-    private fun updateNotificationRow(it: Boolean) {
-        if (it) {
+    private fun updateNotificationRow(enabled: Boolean) {
+        if (enabled) {
             binding.alertWeatherNotificationIntervalCurrent.text = getRefreshIntervalLabel()
             binding.alertWeatherNotificationInterval.alpha = 1F
             binding.alertWeatherNotificationInterval.setOnClickListener(this)
@@ -97,8 +97,7 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
         alertText.gravity = Gravity.CENTER
         alertText.textSize = 12F
 
-        // -1 is AlertDialog.BUTTON_POSITIVE.
-        alert.getButton(-1).apply {
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.labelColorLink))
         }
@@ -162,8 +161,7 @@ class SettingsFragment : HiltSettingsFragmentBase(R.layout.settings_fragment), V
 
                 preferenceStorage.setOngoingRefreshInterval(interval[which])
 
-                val text = getRefreshIntervalLabel()
-                binding.alertWeatherNotificationIntervalCurrent.text = text
+                binding.alertWeatherNotificationIntervalCurrent.text = getRefreshIntervalLabel()
 
                 val localBroadcastManager = LocalBroadcastManager.getInstance(context)
                 // Listeners registered for this action pick up the new interval; the action string

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltAddLocationFragment extends CoreScreenFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked read in getComponentManager sees a fully built manager.
      */
@@ -44,7 +44,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         super.onAttach(context);
         // Both onAttach overloads may run for one attach. The injected flag makes the second call
         // do nothing.
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         }
 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNecessary();
+        this.initContextWrapper();
         this.inject();
     }
 
@@ -85,12 +85,12 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
         return new FragmentComponentManager(this);
     }
 
-    public final void injectIfNecessary() {
+    public final void initContextWrapper() {
         if (this.componentContext == null) {
             // Calls super.getContext() because the overridden getContext() calls back into this
             // method.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -111,12 +111,12 @@ public abstract class HiltAddLocationFragment extends CoreScreenFragment impleme
 
     @Override
     public Context getContext() {
-        // With no host context, null is returned unless the flag set in injectIfNecessary is true.
+        // With no host context, null is returned unless the flag set in initContextWrapper is true.
         // If it is true, the cached wrapper is returned.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.injectIfNecessary();
+            this.initContextWrapper();
             return this.componentContext;
         }
     }
