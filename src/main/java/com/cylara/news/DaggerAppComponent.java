@@ -1094,8 +1094,7 @@ public final class DaggerAppComponent {
             PlayerFragmentMembersInjector.injectAdobeAnalytics(playerFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
             PlayerFragmentMembersInjector.injectConfigUtils(playerFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
             PlayerFragmentMembersInjector.injectCoreDependency(playerFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            // The setter named injectUtils takes the ConfigHelper binding (28), not AppHelper.
-            PlayerFragmentMembersInjector.injectUtils(playerFragment, (ConfigHelper) this.appComponentImpl.configHelperProvider.get());
+            PlayerFragmentMembersInjector.injectConfigHelper(playerFragment, (ConfigHelper) this.appComponentImpl.configHelperProvider.get());
             return playerFragment;
         }
 

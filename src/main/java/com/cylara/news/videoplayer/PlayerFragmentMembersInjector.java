@@ -64,9 +64,8 @@ public final class PlayerFragmentMembersInjector{
      * @param playerFragment           - Player Fragment where dependency has to be injected
      * @param configHelper             - Config utility is data property
      */
-    public static void injectUtils(PlayerFragment playerFragment,
-                                   ConfigHelper configHelper) {
-        // Despite the method name, this sets the configHelper field.
+    public static void injectConfigHelper(PlayerFragment playerFragment,
+                                          ConfigHelper configHelper) {
         playerFragment.configHelper = configHelper;
     }
 }
