@@ -189,14 +189,14 @@ class ArticleDetailFragment :
                 setCanIntercept(true)
                 webViewClient = object : DeepLinkWebViewClient(viewModel.urlHelper, null, true) {
 
-                    override fun onPageFinished(view: WebView?, s: String?) {
-                        super.onPageFinished(view, s)
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
                         // The loader follows page load only while the player is visible.
                         if (isPlayerVisible) binding.embedLoader.visibility = GONE
                     }
 
-                    override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                        super.onPageStarted(view, s, bitmap)
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                        super.onPageStarted(view, url, favicon)
                         if (isPlayerVisible) binding.embedLoader.visibility = VISIBLE
                     }
                 }
@@ -338,8 +338,8 @@ class ArticleDetailFragment :
 
     override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The parent's progress indicator is hidden only at the very top.
-        val isVisible = if (scrollY == 0) GONE else VISIBLE
-        (parentFragment as? DetailFragment)?.setProgressVisibility(isVisible)
+        val progressVisibility = if (scrollY == 0) GONE else VISIBLE
+        (parentFragment as? DetailFragment)?.setProgressVisibility(progressVisibility)
         when {
             article.leadMediaType === LeadMediaType.VIDEO -> {
                 if (isPlayingVideo) {
@@ -563,8 +563,8 @@ class ArticleDetailFragment :
         binding.webView.onResume()
     }
 
-    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, s: String?) {
-        when (s) {
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
+        when (key) {
             "Font size" -> binding.webView.settings.textZoom = viewModel.getPreferenceValue()
         }
     }
