@@ -344,8 +344,8 @@ class ArticleDetailFragment :
             article.leadMediaType === LeadMediaType.VIDEO -> {
                 if (isPlayingVideo) {
                     updateViewPosition()
-                } else if (viewModel.downloaded.not()) {
-                    // This runs only until the watch-and-read controls set downloaded. After that,
+                } else if (viewModel.watchAndReadDismissed.not()) {
+                    // This runs only until the watch-and-read bar is dismissed. After that,
                     // scrolling no longer drives the motion transition.
                     syncChangeTransition()
                 }
@@ -516,16 +516,16 @@ class ArticleDetailFragment :
                 animateAlpha(false)
             }
             R.id.watchAndReadLeadVideo -> {
-                // Setting downloaded stops scrolling from re-triggering the watch-and-read
+                // Dismissing the bar stops scrolling from re-triggering the watch-and-read
                 // transition.
-                viewModel.downloaded = true
+                viewModel.watchAndReadDismissed = true
                 binding.motionLayout.transitionToStart()
                 logVideoClick()
                 loadVideo(currentVideo)
             }
             R.id.watchReadClose -> {
                 if (binding.motionLayout.getProgress() == 1f) {
-                    viewModel.downloaded = true
+                    viewModel.watchAndReadDismissed = true
                     binding.motionLayout.transitionToStart()
                 }
             }

@@ -25,7 +25,7 @@ class ArticleDetailViewModel(
 
     val result: LiveData<Resource<ArticleResponse>> = mutableResult
 
-    var downloaded = false
+    var watchAndReadDismissed = false
 
     /**
      * Loading is posted before the fetch, so observers can show progress. postValue only delivers
