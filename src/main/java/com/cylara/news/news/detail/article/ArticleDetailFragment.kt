@@ -565,7 +565,7 @@ class ArticleDetailFragment :
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         when (key) {
-            "Font size" -> binding.webView.settings.textZoom = viewModel.getPreferenceValue()
+            "Font size" -> binding.webView.settings.textZoom = viewModel.getTextZoom()
         }
     }
 
@@ -594,7 +594,7 @@ class ArticleDetailFragment :
             webViewClient = DeepLinkWebViewClient(viewModel.urlHelper, configUtils, true)
             webChromeClient = embedChromeClient
             loadContent(article.htmlContent, article.baseUrl)
-            settings.textZoom = viewModel.getPreferenceValue()
+            settings.textZoom = viewModel.getTextZoom()
         }
         setupEmbedOrPlayer()
         val disclaimer = binding.disclaimerLayout.disclaimer

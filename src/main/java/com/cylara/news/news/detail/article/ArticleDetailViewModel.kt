@@ -50,7 +50,7 @@ class ArticleDetailViewModel(
         return article.path.substringAfterLast("/")
     }
 
-    fun getPreferenceValue(): Int = preferenceStorage.preferenceValue
+    fun getTextZoom(): Int = preferenceStorage.preferenceValue
 
     fun isConfigEnabled(): Boolean = configUtils.isSecondaryFlagEnabled()
 
