@@ -251,8 +251,8 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
 
     private fun configurePager(viewPager2: ViewPager2) {
         // Disable nested scrolling on the pager's inner RecyclerView
-        val mRecyclerView = viewPager2.children.find { it is RecyclerView }
-        mRecyclerView?.let {
+        val recyclerView = viewPager2.children.find { it is RecyclerView }
+        recyclerView?.let {
             it.isNestedScrollingEnabled = false
         }
         // loadArticles runs again when a loaded article arrives, so the callback is taken off
@@ -301,11 +301,11 @@ class DetailFragment : LayoutFragment(R.layout.fragment_detail), View.OnClickLis
                 super.onPageSelected(position)
                 viewModel.generateShareUrl(articles[position])
 
-                val nextRecord: ArticleDetailFragment? = childFragmentManager.findFragmentByTag(
+                val selectedPage: ArticleDetailFragment? = childFragmentManager.findFragmentByTag(
                     "f${position}"
                 ) as? ArticleDetailFragment
                 // Taboola content is fetched for the newly selected page.
-                nextRecord?.fetchTaboolaContent()
+                selectedPage?.fetchTaboolaContent()
 
                 binding.articlePager.requestLayout()
 
