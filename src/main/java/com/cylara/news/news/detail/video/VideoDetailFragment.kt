@@ -411,10 +411,9 @@ class VideoDetailFragment :
         // Bind the episode
         bindEpisode(
             video = videoPlaylist
-                ?.firstOrNull { configuration ->
-                    (configuration as Video)
-                        .id == article.id
-                } as Video?,
+                ?.firstOrNull { video ->
+                    video.id == article.id
+                },
         )
 
         // Reload the ads for the recommended videos
