@@ -234,7 +234,7 @@ class VideoDetailFragment :
         }
     }
 
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Allow ad downloader to complete requests if view is still available
         viewLifecycleOwner.lifecycle.addObserver(
             adDownloader,
@@ -253,7 +253,7 @@ class VideoDetailFragment :
         )
 
         // The window transitions are set before the base class builds the view.
-        super.onViewCreated(itemView, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // Set up data binding elements
         binding.setArticle(article)
@@ -462,7 +462,7 @@ class VideoDetailFragment :
 
     private fun updateAnalyticsMetadata(article: Article) {
         val videoData = article.networkArticle
-        val teaseResetData = viewModel
+        val ads = viewModel
             .recommendedVideos
             .filterIsInstanceTo(ArrayList<GoogleAd>())
 
@@ -483,7 +483,7 @@ class VideoDetailFragment :
 
         // Every ad in the list gets the same targeting, which ties the ads to the article now
         // shown.
-        teaseResetData.forEach { item ->
+        ads.forEach { item ->
             item.targeting.setContentUrl(contentUrl = article.contentId)
             item.targeting.setCustomTargeting(customTargeting = article.contentId)
             item.targeting.setAnalyticsTags(analyticsTags = keywords)

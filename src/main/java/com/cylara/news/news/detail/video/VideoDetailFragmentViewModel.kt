@@ -20,11 +20,11 @@ class VideoDetailFragmentViewModel(
     var recommendedVideos = ArrayList<FeedItem>()
 
     override fun onContentLoaded(
-        article: ArticleResponse?
+        response: ArticleResponse?
     ) {
         // The safe calls mean nothing is written when the article, its lead or the lead body is
         // null. A null networkObjectId writes "".
-        article?.lead?.body?.body = article?.networkObjectId ?: ""
+        response?.lead?.body?.body = response?.networkObjectId ?: ""
     }
 
     fun isVideoConfigEnabled(): Boolean = configUtils.isSecondaryFlagEnabled()
