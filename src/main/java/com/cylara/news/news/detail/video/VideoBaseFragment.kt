@@ -25,12 +25,12 @@ abstract class VideoBaseFragment(contentLayoutId: Int) : DetailBaseFragment(cont
     open fun onContinuousPlayRequested() {}
 
     /** A video ended with autoplay on: the next recommended one plays. */
-    open fun onDataReady() {}
+    open fun onPlaybackEnded() {}
 
     override fun onVideoStart() = onContinuousPlayRequested()
 
     override fun onVideoFinished() {
-        if (playerFragment?.isAutoPlayEnabled() == true) onDataReady() else super.onVideoFinished()
+        if (playerFragment?.isAutoPlayEnabled() == true) onPlaybackEnded() else super.onVideoFinished()
     }
 
     override fun inject(component: Any) = (component as VideoDetailFragmentInjector).inject(this as VideoDetailFragment)

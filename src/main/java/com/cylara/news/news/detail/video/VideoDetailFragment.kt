@@ -349,9 +349,9 @@ class VideoDetailFragment :
         )
     }
 
-    /** Plays the second recommended video once the data is ready. */
-    override fun onDataReady() {
-        super.onDataReady()
+    /** Plays the second recommended video once a video has ended with autoplay on. */
+    override fun onPlaybackEnded() {
+        super.onPlaybackEnded()
         // Like continuous play, this takes the second article and needs at least two articles to
         // be present.
         playArticle(
