@@ -85,7 +85,7 @@ class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
         // counting as a new gallery view. It is cleared either way so the next resume is tracked.
         if (!shareRequested) {
             gallery?.let {
-                bindGallery(it)
+                trackGalleryView(it)
             }
         }
 
@@ -135,7 +135,7 @@ class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
 
                     // In download mode the gallery was still null at onResume, so the view is
                     // tracked here once the data arrives.
-                    bindGallery(gallery)
+                    trackGalleryView(gallery)
                     setupViews()
                 }
             }
@@ -187,7 +187,7 @@ class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
         }
     }
 
-    private fun bindGallery(gallery: AdPost) {
+    private fun trackGalleryView(gallery: AdPost) {
         analyticsManager.trackGalleryView(title, gallery, section)
 
         if (gallery.url == null) {
