@@ -204,7 +204,7 @@ class SearchNewsFragment : BaseSearchFragment(R.layout.fragment_search_news) {
         }
     }
 
-    private fun setResultsVisible(isEmpty: Boolean) {
+    private fun setNoResultsVisible(isEmpty: Boolean) {
         if (isEmpty) {
             binding.resultsView.visibility = View.VISIBLE
             binding.contentView.visibility = View.GONE
@@ -308,7 +308,7 @@ class SearchNewsFragment : BaseSearchFragment(R.layout.fragment_search_news) {
             val isEmpty = state.source.refresh is LoadState.NotLoading
                     && state.append.endOfPaginationReached
                     && resultAdapter.itemCount < 1
-            setResultsVisible(isEmpty)
+            setNoResultsVisible(isEmpty)
         }
 
         updateColors(isSearching = false)
