@@ -38,7 +38,7 @@ class RecommendedVideoBinder(
 
         // Only the box-ad layout gets an AdViewHolder. The cast relies on that layout generating
         // LayoutBoxAdBinding.
-        val viewHolder = if (viewType == R.layout.layout_box_ad) {
+        return if (viewType == R.layout.layout_box_ad) {
             AdViewHolder(
                 rootBinding as LayoutBoxAdBinding,
                 lifecycleOwner
@@ -49,7 +49,6 @@ class RecommendedVideoBinder(
                 lifecycleOwner
             )
         }
-        return viewHolder
     }
 
     fun bind(
