@@ -127,8 +127,8 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
             val listener: OnTrendingClickListener = object : OnTrendingClickListener {
                 override fun onTrendingClick(trending: Tile) {
                     // A non-empty deeplink wins over url.
-                    val urlFromCategory = if (trending.deeplink.isNullOrEmpty()) trending.url else trending.deeplink
-                    handleResultSelection(trending.title, urlFromCategory)
+                    val link = if (trending.deeplink.isNullOrEmpty()) trending.url else trending.deeplink
+                    handleResultSelection(trending.title, link)
                 }
             }
             val list = searchViewModel.getTrendingTiles()
