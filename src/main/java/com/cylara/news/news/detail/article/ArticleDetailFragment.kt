@@ -189,14 +189,14 @@ class ArticleDetailFragment :
                 setCanIntercept(true)
                 webViewClient = object : DeepLinkWebViewClient(viewModel.urlHelper, null, true) {
 
-                    override fun onPageFinished(view: WebView?, s: String?) {
-                        super.onPageFinished(view, s)
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
                         // The loader follows page load only while the player is visible.
                         if (isPlayerVisible) binding.embedLoader.visibility = GONE
                     }
 
-                    override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                        super.onPageStarted(view, s, bitmap)
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                        super.onPageStarted(view, url, favicon)
                         if (isPlayerVisible) binding.embedLoader.visibility = VISIBLE
                     }
                 }
@@ -338,14 +338,14 @@ class ArticleDetailFragment :
 
     override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The parent's progress indicator is hidden only at the very top.
-        val isVisible = if (scrollY == 0) GONE else VISIBLE
-        (parentFragment as? DetailFragment)?.setProgressVisibility(isVisible)
+        val progressVisibility = if (scrollY == 0) GONE else VISIBLE
+        (parentFragment as? DetailFragment)?.setProgressVisibility(progressVisibility)
         when {
             article.leadMediaType === LeadMediaType.VIDEO -> {
                 if (isPlayingVideo) {
                     updateViewPosition()
-                } else if (viewModel.downloaded.not()) {
-                    // This runs only until the watch-and-read controls set downloaded. After that,
+                } else if (viewModel.watchAndReadDismissed.not()) {
+                    // This runs only until the watch-and-read bar is dismissed. After that,
                     // scrolling no longer drives the motion transition.
                     syncChangeTransition()
                 }
@@ -516,16 +516,16 @@ class ArticleDetailFragment :
                 animateAlpha(false)
             }
             R.id.watchAndReadLeadVideo -> {
-                // Setting downloaded stops scrolling from re-triggering the watch-and-read
+                // Dismissing the bar stops scrolling from re-triggering the watch-and-read
                 // transition.
-                viewModel.downloaded = true
+                viewModel.watchAndReadDismissed = true
                 binding.motionLayout.transitionToStart()
                 logVideoClick()
                 loadVideo(currentVideo)
             }
             R.id.watchReadClose -> {
                 if (binding.motionLayout.getProgress() == 1f) {
-                    viewModel.downloaded = true
+                    viewModel.watchAndReadDismissed = true
                     binding.motionLayout.transitionToStart()
                 }
             }
@@ -563,9 +563,9 @@ class ArticleDetailFragment :
         binding.webView.onResume()
     }
 
-    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, s: String?) {
-        when (s) {
-            "Font size" -> binding.webView.settings.textZoom = viewModel.getPreferenceValue()
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
+        when (key) {
+            "Font size" -> binding.webView.settings.textZoom = viewModel.getTextZoom()
         }
     }
 
@@ -594,7 +594,7 @@ class ArticleDetailFragment :
             webViewClient = DeepLinkWebViewClient(viewModel.urlHelper, configUtils, true)
             webChromeClient = embedChromeClient
             loadContent(article.htmlContent, article.baseUrl)
-            settings.textZoom = viewModel.getPreferenceValue()
+            settings.textZoom = viewModel.getTextZoom()
         }
         setupEmbedOrPlayer()
         val disclaimer = binding.disclaimerLayout.disclaimer

@@ -234,7 +234,7 @@ class VideoDetailFragment :
         }
     }
 
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Allow ad downloader to complete requests if view is still available
         viewLifecycleOwner.lifecycle.addObserver(
             adDownloader,
@@ -253,7 +253,7 @@ class VideoDetailFragment :
         )
 
         // The window transitions are set before the base class builds the view.
-        super.onViewCreated(itemView, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // Set up data binding elements
         binding.setArticle(article)
@@ -349,9 +349,9 @@ class VideoDetailFragment :
         )
     }
 
-    /** Plays the second recommended video once the data is ready. */
-    override fun onDataReady() {
-        super.onDataReady()
+    /** Plays the second recommended video once a video has ended with autoplay on. */
+    override fun onPlaybackEnded() {
+        super.onPlaybackEnded()
         // Like continuous play, this takes the second article and needs at least two articles to
         // be present.
         playArticle(
@@ -411,10 +411,9 @@ class VideoDetailFragment :
         // Bind the episode
         bindEpisode(
             video = videoPlaylist
-                ?.firstOrNull { configuration ->
-                    (configuration as Video)
-                        .id == article.id
-                } as Video?,
+                ?.firstOrNull { video ->
+                    video.id == article.id
+                },
         )
 
         // Reload the ads for the recommended videos
@@ -463,7 +462,7 @@ class VideoDetailFragment :
 
     private fun updateAnalyticsMetadata(article: Article) {
         val videoData = article.networkArticle
-        val teaseResetData = viewModel
+        val ads = viewModel
             .recommendedVideos
             .filterIsInstanceTo(ArrayList<GoogleAd>())
 
@@ -484,7 +483,7 @@ class VideoDetailFragment :
 
         // Every ad in the list gets the same targeting, which ties the ads to the article now
         // shown.
-        teaseResetData.forEach { item ->
+        ads.forEach { item ->
             item.targeting.setContentUrl(contentUrl = article.contentId)
             item.targeting.setCustomTargeting(customTargeting = article.contentId)
             item.targeting.setAnalyticsTags(analyticsTags = keywords)
