@@ -1,11 +1,10 @@
-// Stand-in for the Airship message center's inbox (see g.java). The app calls c/u to add and remove
-// a listener, h to fetch with a callback, and i to fetch without one; getMessages and deleteMessages
-// under their own names. A fetch finds no new messages (no push service here), succeeds at once and
-// tells the listeners. deliver adds a message as a message center push would; nothing but a test
-// calls it.
+// Stand-in for the Airship message center's inbox (see MessageCenter.java): addListener and
+// removeListener, fetchMessages with or without a callback, getMessages and deleteMessages. A fetch
+// finds no new messages (no push service here), succeeds at once and tells the listeners. deliver
+// adds a message as a message center push would; nothing but a test calls it.
 package com.urbanairship.messagecenter;
 
-import com.urbanairship.f;
+import com.urbanairship.Cancelable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +15,7 @@ public final class Inbox {
         void onFinished(boolean success);
     }
 
-    private final List<e> listeners = new CopyOnWriteArrayList<>();
+    private final List<InboxListener> listeners = new CopyOnWriteArrayList<>();
     private final List<Message> messages = new CopyOnWriteArrayList<>();
 
     public List<Message> getMessages() {
@@ -34,29 +33,29 @@ public final class Inbox {
     }
 
     private void updated() {
-        for (e listener : listeners) {
+        for (InboxListener listener : listeners) {
             listener.onInboxUpdated();
         }
     }
 
-    public void c(e listener) {
+    public void addListener(InboxListener listener) {
         listeners.add(listener);
     }
 
-    public void u(e listener) {
+    public void removeListener(InboxListener listener) {
         listeners.remove(listener);
     }
 
-    public void i() {
-        h(null);
+    public void fetchMessages() {
+        fetchMessages(null);
     }
 
-    public f h(FetchMessagesCallback callback) {
+    public Cancelable fetchMessages(FetchMessagesCallback callback) {
         updated();
         if (callback != null) {
             callback.onFinished(true);
         }
-        return new f() {
+        return new Cancelable() {
             @Override
             public void cancel() {
             }

@@ -206,7 +206,7 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
      * going until onPause removes the pending post.
      */
     private val refreshRunnable: Runnable = Runnable {
-        com.urbanairship.messagecenter.g.s().o().i() // refresh messages
+        com.urbanairship.messagecenter.MessageCenter.shared().inbox.fetchMessages() // refresh messages
         scheduleMessageRefresh() // chain again
     }
 

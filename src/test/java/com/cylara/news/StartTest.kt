@@ -178,7 +178,7 @@ class StartTest {
     fun whileHomeIsShownTheInboxRefreshesEveryTenSecondsAndGpsChangesAreHeardAndAReturnPollsBreakingNewsAgain() {
         SharedPreferenceStorage(app).setOnboardingCompleted(true)
         var refreshes = 0
-        com.urbanairship.messagecenter.g.s().o().c { refreshes++ }
+        com.urbanairship.messagecenter.MessageCenter.shared().inbox.addListener { refreshes++ }
         launch()
         fun gpsReceivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is GpsLocationReceiver }
         assertEquals(1, gpsReceivers())

@@ -33,8 +33,9 @@ import com.cylara.news.news.topnews.TopNewsFragment
 import com.cylara.news.news.ui.adapter.FeedPagerAdapter
 import com.cylara.news.news.videohub.VideoHubFragment
 import com.nbcuni.nbcots.nbcboston.android.R
-import com.urbanairship.f
-import com.urbanairship.messagecenter.g
+import com.urbanairship.Cancelable
+import com.urbanairship.messagecenter.InboxListener
+import com.urbanairship.messagecenter.MessageCenter
 import javax.inject.Inject
 
 class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListener {
@@ -48,9 +49,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     }
     private val searchViewModel: SearchViewModel by activityViewModels()
 
-    private var messageCenterSubscription: f? = null
+    private var messageCenterSubscription: Cancelable? = null
     private val messageCenterListener =
-        com.urbanairship.messagecenter.e {
+        InboxListener {
             updateAlertBadges()
         }
 
@@ -392,7 +393,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
 
     override fun onPause() {
         super.onPause()
-        g.s().o().u(messageCenterListener)
+        MessageCenter.shared().inbox.removeListener(messageCenterListener)
         // A new subscription is taken on every resume, and here it is cancelled only if it has not
         // already completed.
         if (messageCenterSubscription != null && messageCenterSubscription?.isDone != true) {
@@ -402,8 +403,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
 
     override fun onResume() {
         super.onResume()
-        g.s().o().c(messageCenterListener)
-        messageCenterSubscription = g.s().o().h { refreshAlertInbox(it) }
+        MessageCenter.shared().inbox.addListener(messageCenterListener)
+        messageCenterSubscription = MessageCenter.shared().inbox.fetchMessages { refreshAlertInbox(it) }
     }
 
     override fun onViewCreated(

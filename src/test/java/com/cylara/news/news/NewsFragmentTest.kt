@@ -15,7 +15,7 @@ import com.cylara.news.shown
 import com.cylara.news.waitFor
 import com.nbcuni.nbcots.nbcboston.android.R
 import com.urbanairship.messagecenter.Message
-import com.urbanairship.messagecenter.g
+import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +45,7 @@ class NewsFragmentTest {
         assertEquals(2, tabs.selectedTabPosition)
 
         // an alert in the inbox: the header's "Clear all" reads on the (dark) page
-        g.s().o().deliver(Message("a1", "Storm warning", System.currentTimeMillis(), Bundle()))
+        MessageCenter.shared().inbox.deliver(Message("a1", "Storm warning", System.currentTimeMillis(), Bundle()))
         ViewModelProvider(activity)[AlertInboxViewModel::class.java].loadAlerts()
         waitFor { activity.findViewById<TextView>(R.id.clearButton) != null }
         assertTrue(activity.findViewById<TextView>(R.id.clearButton).readsOn())

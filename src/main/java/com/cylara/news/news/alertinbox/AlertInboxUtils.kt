@@ -2,7 +2,7 @@ package com.cylara.news.news.alertinbox
 
 import android.content.Context
 import com.cylara.news.core.PreferenceStorage
-import com.urbanairship.messagecenter.g
+import com.urbanairship.messagecenter.MessageCenter
 
 /**
  * The alerts badge of the news tabs and the inbox's one-time clear.
@@ -19,10 +19,10 @@ object AlertInboxUtils {
 
     /** Whether an alert came in after the alerts tab was last viewed. */
     fun hasNewAlerts(preferenceStorage: PreferenceStorage): Boolean =
-        g.s().o().messages.any { it.sentDateMS > preferenceStorage.alertInboxLastVisitTime }
+        MessageCenter.shared().inbox.messages.any { it.sentDateMS > preferenceStorage.alertInboxLastVisitTime }
 
     fun clear() {
-        val inbox = g.s().o()
+        val inbox = MessageCenter.shared().inbox
         inbox.deleteMessages(inbox.messages.map { it.messageId }.toSet())
     }
 }

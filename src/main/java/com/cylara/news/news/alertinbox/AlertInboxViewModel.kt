@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.urbanairship.messagecenter.Message
-import com.urbanairship.messagecenter.g
+import com.urbanairship.messagecenter.MessageCenter
 
 /**
  * The alerts of the message center inbox, newest first. An opened alert hands its push payload to
@@ -20,12 +20,12 @@ class AlertInboxViewModel(application: Application) : AndroidViewModel(applicati
     val alerts = MutableLiveData<List<Message>>()
 
     fun loadAlerts() {
-        alerts.value = g.s().o().messages.sortedByDescending { it.sentDateMS }
+        alerts.value = MessageCenter.shared().inbox.messages.sortedByDescending { it.sentDateMS }
     }
 
     /** Fetches the inbox again, then shows it and calls [done]. */
     fun refresh(done: () -> Unit) {
-        g.s().o().h {
+        MessageCenter.shared().inbox.fetchMessages {
             loadAlerts()
             done()
         }

@@ -7,7 +7,7 @@ import com.cylara.news.core.SharedPreferenceStorage
 import com.cylara.news.core.TestMarket
 import com.cylara.news.core.utils.MarketUtils
 import com.urbanairship.messagecenter.Message
-import com.urbanairship.messagecenter.g
+import com.urbanairship.messagecenter.MessageCenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AlertInboxTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val inbox = g.s().o()
+    private val inbox = MessageCenter.shared().inbox
 
     private fun deliver(id: String, sent: Long, extras: Bundle = Bundle()) = Message(id, "Alert $id", sent, extras).also { inbox.deliver(it) }
 
