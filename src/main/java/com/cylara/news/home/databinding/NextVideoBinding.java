@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cylara.news.news.ui.model.NewsCardModel2;
+import com.cylara.news.news.ui.model.VideoEndCardModel;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 /**
@@ -133,7 +133,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
         boolean variableSet = true;
         // Only variable id 32 maps to the model. Any other id is rejected with false.
         if (32 == variableId) {
-            setModel((NewsCardModel2) variable);
+            setModel((VideoEndCardModel) variable);
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
     }
 
     @Override
-    public void setModel(@Nullable NewsCardModel2 model) {
+    public void setModel(@Nullable VideoEndCardModel model) {
         this.mModel = model;
     }
 
@@ -158,7 +158,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
             case 3 :
                 return onCardFourChanged((NextVideoCardBinding) object, fieldId);
             case 4 :
-                return onModelChanged((NewsCardModel2) object, fieldId);
+                return onModelChanged((VideoEndCardModel) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class NextVideoBinding extends VideoEndCardBinding  {
         }
         return false;
     }
-    public final boolean onModelChanged(NewsCardModel2 value, int fieldId) {
+    public final boolean onModelChanged(VideoEndCardModel value, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -135,7 +135,7 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
         boolean variableSet = true;
         // 32 is the only variable id accepted; others return false.
         if (32 == variableId) {
-            setModel((com.cylara.news.news.ui.model.NewsCardModel2) variable);
+            setModel((com.cylara.news.news.ui.model.VideoEndCardModel) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.cylara.news.news.ui.model.NewsCardModel2 Model) {
+    public void setModel(@Nullable com.cylara.news.news.ui.model.VideoEndCardModel Model) {
         this.mModel = Model;
     }
 
@@ -172,7 +172,7 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
             case 3 :
                 return onFourthCardChanged((com.cylara.news.home.databinding.NextVideoCardBinding) object, fieldId);
             case 4 :
-                return onCardModelChanged((com.cylara.news.news.ui.model.NewsCardModel2) object, fieldId);
+                return onCardModelChanged((com.cylara.news.news.ui.model.VideoEndCardModel) object, fieldId);
         }
         return false;
     }
@@ -220,7 +220,7 @@ public class NextVideoOverlayBinding extends VideoEndCardBinding {
         }
         return false;
     }
-    public final boolean onCardModelChanged(com.cylara.news.news.ui.model.NewsCardModel2 CardModel, int fieldId) {
+    public final boolean onCardModelChanged(com.cylara.news.news.ui.model.VideoEndCardModel CardModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

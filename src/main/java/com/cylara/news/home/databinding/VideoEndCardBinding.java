@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylara.news.news.ui.atoms.ThumbnailView;
-import com.cylara.news.news.ui.model.NewsCardModel2;
+import com.cylara.news.news.ui.model.VideoEndCardModel;
 import com.nbcuni.nbcots.nbcboston.android.R;
 
 public abstract class VideoEndCardBinding extends ViewDataBinding {
   @Bindable
-  public NewsCardModel2 mModel;
+  public VideoEndCardModel mModel;
 
   @Nullable
   public final Guideline addGuideline;
@@ -187,5 +187,5 @@ public abstract class VideoEndCardBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
-  public abstract void setModel(@Nullable NewsCardModel2 model);
+  public abstract void setModel(@Nullable VideoEndCardModel model);
 }

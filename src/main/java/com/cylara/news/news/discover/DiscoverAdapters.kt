@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.news.network.model.config.Tile
-import com.cylara.news.news.ui.model.MenuItem2
+import com.cylara.news.news.ui.model.MenuItem
 import com.nbcuni.nbcots.nbcboston.android.R
 
 interface OnTrendingClickListener {
@@ -44,13 +44,13 @@ class TrendingAdapter(private val tiles: List<Tile>, private val listener: OnTre
 
 /** The latest or popular packages of the Discover screen. */
 class MenuPackageAdapter(private val listener: OnMenuClickListener) :
-    ListAdapter<MenuItem2, TitleViewHolder>(object : DiffUtil.ItemCallback<MenuItem2>() {
-        override fun areItemsTheSame(oldItem: MenuItem2, newItem: MenuItem2) = oldItem.url == newItem.url
-        override fun areContentsTheSame(oldItem: MenuItem2, newItem: MenuItem2) = oldItem == newItem
+    ListAdapter<MenuItem, TitleViewHolder>(object : DiffUtil.ItemCallback<MenuItem>() {
+        override fun areItemsTheSame(oldItem: MenuItem, newItem: MenuItem) = oldItem.url == newItem.url
+        override fun areContentsTheSame(oldItem: MenuItem, newItem: MenuItem) = oldItem == newItem
     }) {
 
     interface OnMenuClickListener {
-        fun onMenuClick(menu: MenuItem2)
+        fun onMenuClick(menu: MenuItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = inflateTitle(parent, R.layout.layout_menu_item)

@@ -36,7 +36,7 @@ import com.cylara.news.home.databinding.FragmentSearchBinding
 import com.cylara.news.network.model.config.Tile
 import com.cylara.news.news.discover.search.SearchNewsFragment
 import com.cylara.news.news.discover.search.SearchViewModel
-import com.cylara.news.news.ui.model.MenuItem2
+import com.cylara.news.news.ui.model.MenuItem
 import com.nbcuni.nbcots.nbcboston.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class DiscoverFragment : DiscoverBaseFragment(R.layout.fragment_search), View.On
     private val searchViewModel: SearchViewModel by activityViewModels()
 
     private val menuListener = object : MenuPackageAdapter.OnMenuClickListener {
-        override fun onMenuClick(menu: MenuItem2) {
+        override fun onMenuClick(menu: MenuItem) {
             // The item's url is the link; its icon is only a picture.
             handleResultSelection(menu.title, menu.url)
         }

@@ -16,7 +16,7 @@ import com.cylara.news.data.room.model.RecentSearch
 import com.cylara.news.network.Resource
 import com.cylara.news.network.model.config.Tile
 import com.cylara.news.news.ui.model.FeedItem
-import com.cylara.news.news.ui.model.MenuItem2
+import com.cylara.news.news.ui.model.MenuItem
 import com.cylara.news.news.ui.model.SearchResultsHeader
 import com.cylara.news.news.ui.model.mapper.ArticleMapper
 import kotlinx.coroutines.flow.Flow
@@ -69,8 +69,8 @@ class SearchViewModel(
     fun setRecentSearches(searches: List<RecentSearch>) { recent.value = searches }
 
     fun getTrendingTiles(): List<Tile> = configUtils.getTiles()
-    fun getLatestPackages(): List<MenuItem2>? = configUtils.getFeaturedTiles().map { MenuItem2(it.title, it.url) }
-    fun getPopularPackages(): List<MenuItem2>? = configUtils.getBannerTiles().map { MenuItem2(it.title, it.url) }
+    fun getLatestPackages(): List<MenuItem>? = configUtils.getFeaturedTiles().map { MenuItem(it.title, it.url) }
+    fun getPopularPackages(): List<MenuItem>? = configUtils.getBannerTiles().map { MenuItem(it.title, it.url) }
 
     /** The result pages of [query], kept while the query stays the same; the first page starts with the result count when there are results. */
     fun searchResults(query: String): Flow<PagingData<FeedItem>> = results?.takeIf { it.first == query }?.second

@@ -1,10 +1,10 @@
 package com.cylara.news.news.ui.model
 
-class MenuItem2(
+class MenuItem(
   var title: String? = null,
   var url: String? = null,
   var icon: String? = null,
-  var children: ArrayList<MenuItem2>? = null,
+  var children: ArrayList<MenuItem>? = null,
   var expanded: Boolean = false,
   var selected: Boolean = false
 ) {
@@ -23,7 +23,7 @@ class MenuItem2(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is MenuItem2) return false
+    if (other !is MenuItem) return false
 
     if (title != other.title) return false
     if (url != other.url) return false
