@@ -145,8 +145,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     private fun isVideoTab(): Boolean = getNewsArguments()?.deeplink?.contains("://tab/video") == true
 
     private fun getNewsArguments(): NavConfig? {
-        val jsonConfig = arguments?.getParcelable<NavConfig>("args")
-        return jsonConfig
+        return arguments?.getParcelable<NavConfig>("args")
     }
 
     private fun getTopNav(): ArrayList<NavItem>? = getNewsArguments()?.navItems
@@ -169,8 +168,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         if (!isViewReady) {
             return
         }
-        val deeplinkView = DeepLinkRouter.getTabPosition(topNav, intent)
-        binding.pager.currentItem = deeplinkView
+        binding.pager.currentItem = DeepLinkRouter.getTabPosition(topNav, intent)
     }
 
     private fun refreshAlertInbox(areNotificationsOptedIn: Boolean) {
@@ -215,10 +213,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
                 }
             }
 
-        val deeplinkSelected = selectedTab?.tag.toString()
         analyticsManager.trackClick(
             eventName = tab.text.toString(),
-            template = resolveTemplate(deeplinkSelected),
+            template = resolveTemplate(selectedTab?.tag.toString()),
             contentType = contentType,
             links = null,
         )
@@ -438,9 +435,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         binding.toolbar.setNavigationOnClickListener { toggleDrawer(it) }
         binding.tabLayout.discoverIcon?.setOnClickListener(this)
 
-        // In TabLayout, 0 is MODE_SCROLLABLE and 1 is MODE_FIXED. Video tabs scroll, and the rest
-        // share the width.
-        binding.tabLayout.tabs.setTabMode(if (isVideoTab()) 0 else 1)
+        // Video tabs scroll, and the rest share the width.
+        binding.tabLayout.tabs.setTabMode(if (isVideoTab()) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED)
         binding.drawerLayout?.addDrawerListener(drawerListener)
         // A transparent scrim keeps the content beside a pinned drawer from being dimmed.
         binding.drawerLayout?.setScrimColor(Color.TRANSPARENT)

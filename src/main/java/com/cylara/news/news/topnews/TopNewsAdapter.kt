@@ -73,7 +73,7 @@ class TopNewsAdapter(
     fun submitMessages(items: List<FeedItem>) {
         messages = mutableListOf()
 
-        items.filterIsInstance<FeedItem>().forEach {
+        items.forEach {
             if (it is Article) {
                 // A kind or type that is not an enum constant name matches no branch, so the
                 // message is left out.
