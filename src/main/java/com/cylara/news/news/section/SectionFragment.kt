@@ -185,7 +185,7 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
     super.onStart()
     binding.swipeRefresh.setOnRefreshListener {
       // The cached tab list is emptied before the feed reloads.
-      viewModel.articles.value?.clear()
+      viewModel.sectionTabs.value?.clear()
       adapter.refresh()
     }
   }
@@ -263,20 +263,20 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
       }
     }
 
-    viewModel.articles.observe(viewLifecycleOwner) { populateTabs(it) }
+    viewModel.sectionTabs.observe(viewLifecycleOwner) { populateTabs(it) }
     viewModel.headerLiveData.observe(viewLifecycleOwner) {
       it?.first?.let { articleBody ->
         sectionName = articleBody.pageName()
         // the page view is tracked only once per view model
-        if (!viewModel.enabled) {
+        if (!viewModel.pageViewTracked) {
           trackPageView()
-          viewModel.enabled = true
+          viewModel.pageViewTracked = true
         }
       }
     }
 
     binding.retry.setListener {
-      viewModel.articles.value?.clear()
+      viewModel.sectionTabs.value?.clear()
       adapter.refresh()
     }
 

@@ -24,10 +24,10 @@ class SectionViewModel(
     private val repository: com.cylara.news.data.repository.NewsRepository,
     private val articleMapper: ArticleMapper
 ) : ViewModel() {
-    val articles: MutableLiveData<ArrayList<SectionHeader>> = MutableLiveData(ArrayList())
+    val sectionTabs: MutableLiveData<ArrayList<SectionHeader>> = MutableLiveData(ArrayList())
     val headerLiveData: MutableLiveData<Pair<ArticleBody, SectionLoadState>> = MutableLiveData<Pair<ArticleBody, SectionLoadState>>()
     val sectionsLiveData: MutableLiveData<ArrayList<SectionData>> = MutableLiveData()
-    var enabled: Boolean = false
+    var pageViewTracked: Boolean = false
     private var sectionInfo: PromoItem? = null
     var hasConfig = false
         private set
@@ -46,7 +46,7 @@ class SectionViewModel(
 
     fun getSectionNews(endpoint: String): Flow<PagingData<FeedItem>> {
         // Drops headers collected for a previous endpoint so they don't accumulate.
-        articles.value?.clear()
+        sectionTabs.value?.clear()
         val newsFlow = repository.fetchSectionNews(endpoint, headerLiveData, sectionsLiveData)
             .flow
 
@@ -61,7 +61,7 @@ class SectionViewModel(
                 if (!hasConfig) {
                     // hasConfig must already be set through findSectionConfig, otherwise headers
                     // are collected even for configured sections.
-                    articles.appendItems(list.filterIsInstance<SectionHeader>().filter { header -> header.getHasValidUri() })
+                    sectionTabs.appendItems(list.filterIsInstance<SectionHeader>().filter { header -> header.getHasValidUri() })
                 }
 
                 list
@@ -77,7 +77,7 @@ class SectionViewModel(
     }
 
     fun buildSectionHeaders(sections: ArrayList<SectionData>?) {
-        articles.value?.clear()
+        sectionTabs.value?.clear()
         val headers = mutableListOf<SectionHeader>()
 
         // A null list posts an empty header list; missing titles and uris become empty strings.
@@ -85,6 +85,6 @@ class SectionViewModel(
             headers.add(SectionHeader(R.layout.section_header, it.title ?: "", it.uri ?: "", it.url))
         }
 
-        articles.appendItems(headers)
+        sectionTabs.appendItems(headers)
     }
 }

@@ -136,7 +136,7 @@ import timber.log.Timber
         super.onPause()
         // Records when the feed was left. onResume compares this against configInterval to decide
         // whether the feed is stale.
-        viewModel.refreshDelay = System.currentTimeMillis()
+        viewModel.pausedAt = System.currentTimeMillis()
         viewModel.homePageInfo?.let { info ->
             chartbeatTracker.userLeftView(info)
         }
@@ -145,7 +145,7 @@ import timber.log.Timber
 
     override fun onResume() {
         super.onResume()
-        if (isRefreshDue(viewModel.refreshDelay, viewModel.getConfigInterval())) {
+        if (isRefreshDue(viewModel.pausedAt, viewModel.getConfigInterval())) {
             Timber.d("Refreshing top news feed after time out")
             refreshFeed(true)
         }
@@ -191,11 +191,11 @@ import timber.log.Timber
             }
             when (it) {
                 is Resource.Success -> {
-                    // forceRefresh is false only before the first successful load, so the page
+                    // pageViewTracked is false only before the first successful load, so the page
                     // view is tracked once here and later by onResume.
-                    if (!viewModel.forceRefresh) {
+                    if (!viewModel.pageViewTracked) {
                         trackCurrentArticle()
-                        viewModel.forceRefresh = true
+                        viewModel.pageViewTracked = true
                     }
                     binding.refreshLayout.isRefreshing = false
                     binding.loadingShimmer.hide()
@@ -503,10 +503,10 @@ import timber.log.Timber
      */
     private fun showWarTopDialog(items: List<FeedItem>) {
         // Skip while a war top dialog is already pending
-        if (viewModel.hasPendingUpdate) return
+        if (viewModel.warTopDialogShown) return
         items.filterIsInstance<Article>()
             .firstOrNull { it.state == State.WAR_TOP.name }?.let { warArticle ->
-                viewModel.hasPendingUpdate = true
+                viewModel.warTopDialogShown = true
                 WarTopDialogFragment.newInstance(warArticle).show(
                     childFragmentManager,
                     WarTopDialogFragment::class.java.simpleName

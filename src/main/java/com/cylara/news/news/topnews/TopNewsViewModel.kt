@@ -25,9 +25,9 @@ class TopNewsViewModel(private val repository: NewsRepository,
                        private val articleMapper: ArticleMapper
 ) : ViewModel() {
 
-    var forceRefresh = false
-    var refreshDelay: Long = 0
-    var hasPendingUpdate = false
+    var pageViewTracked = false
+    var pausedAt: Long = 0
+    var warTopDialogShown = false
 
     var homePageInfo: ArticleBody? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -49,7 +49,7 @@ class TopNewsViewModel(private val repository: NewsRepository,
             }
 
             val apiUrl = configUtils.getApiBaseUrl()
-            // The poll interval comes from config here, not from the refreshDelay property.
+            // The poll interval comes from config.
             val refreshDelay = configUtils.getDefaultTimeout()
             // Stays 0 on error, so the logged next update then equals just the delay.
             var lastUpdate = 0L

@@ -34,8 +34,8 @@ class SectionViewModelTest {
     @Test
     fun subsectionsBecomeTheSectionTabs() {
         viewModel.buildSectionHeaders(arrayListOf(SectionData("Hockey", "cylaranews://section/sports/hockey", "https://example.com/hockey"), SectionData(url = "/x")))
-        waitFor { viewModel.articles.value!!.size == 2 }
-        val tabs = viewModel.articles.value!!
+        waitFor { viewModel.sectionTabs.value!!.size == 2 }
+        val tabs = viewModel.sectionTabs.value!!
         assertEquals(listOf("Hockey", ""), tabs.map { it.title })
         assertEquals(R.layout.section_header, tabs[0].layoutId)
         assertTrue(tabs[0].getHasValidUri())

@@ -65,7 +65,7 @@ class TopNewsFragmentTest {
         val viewModel = ViewModelProvider(controller.get())[TopNewsViewModel::class.java]
         val loaded = viewModel.homePageResult.value
         controller.pause()
-        viewModel.refreshDelay = 1 // left longer ago than the poll interval
+        viewModel.pausedAt = 1 // left longer ago than the poll interval
         controller.resume()
         waitFor { viewModel.homePageResult.value.let { it is Resource.Success && it !== loaded } }
     }
