@@ -12,7 +12,7 @@ class GoogleAdLoader(private val ad: GoogleAd) {
         requested = true
         val config = ad.nbcAdView.configUtils
         val request = ad.targeting.buildRequest(if (config.hasConfig) config.getAdConfig() else null)
-        ad.nbcAdView.load(ad.ads.adUnitId, AdSize.MEDIUM_RECTANGLE, request)
+        ad.nbcAdView.load(ad.adData.adUnitId, AdSize.MEDIUM_RECTANGLE, request)
     }
 
     /** After a targeting change, the next [load] asks for the ad again. */

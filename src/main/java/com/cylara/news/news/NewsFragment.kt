@@ -171,7 +171,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         binding.pager.currentItem = DeepLinkRouter.getTabPosition(topNav, intent)
     }
 
-    private fun refreshAlertInbox(areNotificationsOptedIn: Boolean) {
+    private fun refreshAlertInbox(fetched: Boolean) {
         AlertInboxUtils.updateAlerts(
             requireContext(),
             preferenceStorage,
@@ -274,9 +274,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
                 binding.tabLayout.root.visibility = View.GONE
 
                 val tag = VideoHubFragment::class.java.simpleName
-                val shoudlAddFragment =
+                val shouldAddFragment =
                     childFragmentManager.findFragmentByTag(tag) == null
-                if (shoudlAddFragment) {
+                if (shouldAddFragment) {
                     addTopNewsFragment(VideoHubFragment.newInstance(getTopNav()!![0]), tag)
                 }
             }
@@ -411,8 +411,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         super.onViewCreated(view, savedInstanceState)
         isViewReady = true
         // isViewReady is set before this early return. Without nav items nothing else is wired up.
-        val tabLayout = filteredTopNav() ?: return
-        binding.pager.adapter = FeedPagerAdapter(this, tabLayout)
+        val topNav = filteredTopNav() ?: return
+        binding.pager.adapter = FeedPagerAdapter(this, topNav)
 
         if (MarketUtils.isDarkBrandMarket()) {
             if (isTabletDevice()) {
@@ -426,7 +426,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
             )
         }
 
-        setupTabLayout(tabLayout)
+        setupTabLayout(topNav)
 
         refreshContentFragment(requireContext().isLargeScreenTablet())
 
@@ -453,7 +453,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         }
         // The first tab comes from the launching activity's intent. Later intents arrive through
         // onNewIntent.
-        scrollToDeepLinkTab(tabLayout, requireActivity().intent)
+        scrollToDeepLinkTab(topNav, requireActivity().intent)
 
         // This must follow setupTabLayout, because the mediator creates the tab views when it
         // attaches.
@@ -463,8 +463,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        val tabLayout = filteredTopNav() ?: return
-        scrollToDeepLinkTab(tabLayout, intent)
+        val topNav = filteredTopNav() ?: return
+        scrollToDeepLinkTab(topNav, intent)
     }
 
     companion object

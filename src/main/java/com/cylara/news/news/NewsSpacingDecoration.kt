@@ -44,7 +44,7 @@ open class NewsSpacingDecoration(
     /**
      * Returns the item after position, or null when position is the last one.
      */
-    private fun AdapterDataSource<FeedItem>.itemOf(position: Int): FeedItem? {
+    private fun AdapterDataSource<FeedItem>.nextItemOf(position: Int): FeedItem? {
         return if (position + 1 < itemCount) getItem2(position + 1) else null
     }
 
@@ -52,7 +52,7 @@ open class NewsSpacingDecoration(
      * Returns the view type after position, or -1 when none follows. onDraw uses -1 to draw no
      * divider under the last item.
      */
-    protected fun AdapterDataSource<FeedItem>.itemViewType(position: Int): Int {
+    protected fun AdapterDataSource<FeedItem>.nextItemViewType(position: Int): Int {
         return if (position + 1 < itemCount) getItemViewType(position + 1) else -1
     }
 
@@ -102,7 +102,7 @@ open class NewsSpacingDecoration(
 
         val itemViewType = itemAdapter.getItemViewType(position)
         val item = itemAdapter.getItem2(position)
-        val nextItem = itemAdapter.itemOf(position)
+        val nextItem = itemAdapter.nextItemOf(position)
 
         // Spacing is first set by view type. The highlight and end-of-section rules below then
         // override it.
@@ -162,9 +162,9 @@ open class NewsSpacingDecoration(
             }
 
             val itemViewType = itemAdapter.getItemViewType(position)
-            val nextViewType = itemAdapter.itemViewType(position)
+            val nextViewType = itemAdapter.nextItemViewType(position)
             val item = itemAdapter.getItem2(position)
-            val nextItem = itemAdapter.itemOf(position)
+            val nextItem = itemAdapter.nextItemOf(position)
 
             when {
                 isUnfeaturedItem(item) -> canvas.drawRect(

@@ -11,7 +11,7 @@ class OnBoardingAlertComposeFragment : OnBoardingPageComposeFragment() {
 
     @Composable
     override fun ColumnScope.Page() {
-        composableLambda()
+        alertPageHeader()
         AlertsListView(viewModel.uiState, viewModel)
     }
 }

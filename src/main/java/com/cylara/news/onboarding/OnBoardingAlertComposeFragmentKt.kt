@@ -14,7 +14,7 @@ import com.nbcuni.nbcots.nbcboston.android.R
  * The ColumnScope receiver means this must be called inside a Column; the sub-header's 46dp bottom
  * padding spaces it from whatever follows.
  */
-internal val composableLambda: @Composable ColumnScope.() -> Unit = {
+internal val alertPageHeader: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.onboard_alert_header),
         style = MaterialTheme.typography.headlineLarge

@@ -349,12 +349,12 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
   /**
    * Rebuilds every tab from the given list. An empty list hides the tab bar and header divider.
    */
-  private fun populateTabs(x: ArrayList<SectionHeader>) {
-    tabs = x
+  private fun populateTabs(headers: ArrayList<SectionHeader>) {
+    tabs = headers
     val b = binding
 
     b.tabLayout.removeAllTabs()
-    if (x.isEmpty()) {
+    if (headers.isEmpty()) {
       b.tabLayout.visibility = View.GONE
       b.headerDivider.visibility = View.GONE
     } else {
@@ -362,10 +362,10 @@ class SectionFragment : BaseSectionFragment(R.layout.fragment_section) {
       // The "All" tab is inserted into the list the view model handed over, so later emissions of
       // that same list already contain it. The contains check keeps it from being added twice.
       // Sections with a config never get it.
-      if (!x.contains(allTab) && !viewModel.hasConfig) {
-        x.add(0, allTab)
+      if (!headers.contains(allTab) && !viewModel.hasConfig) {
+        headers.add(0, allTab)
       }
-      for (sectionHeader in x) {
+      for (sectionHeader in headers) {
         b.tabLayout.addTab(b.tabLayout.newTab().setText(sectionHeader.title))
       }
       b.tabLayout.setMarginBetweenTabs(

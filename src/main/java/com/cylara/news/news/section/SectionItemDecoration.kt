@@ -16,8 +16,8 @@ import com.cylara.news.news.findItemAdapter
 import com.nbcuni.nbcots.nbcboston.android.R
 
 class SectionItemDecoration(
-    private val context: Context, private val spanCount: Int, private val config: TeamConfig?
-) : NewsSpacingDecoration(context, spanCount) {
+    private val context: Context, private val spacing: Int, private val config: TeamConfig?
+) : NewsSpacingDecoration(context, spacing) {
 
     /**
      * Evaluated once on first use, then reused for every offset and draw pass.

@@ -234,9 +234,9 @@ class TopNewsAdapter(
     inner class LiveGamesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val cardView: LiveGameCardView = itemView as LiveGameCardView
 
-        fun bind(article: LiveEvents) {
+        fun bind(liveEvents: LiveEvents) {
             // events must be non-null, or this throws.
-            cardView.setLiveGames(article.events!!)
+            cardView.setLiveGames(liveEvents.events!!)
         }
 
     }

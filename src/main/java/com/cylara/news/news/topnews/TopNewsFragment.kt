@@ -467,10 +467,10 @@ import timber.log.Timber
         }
     }
 
-    private fun trackCardType(contentId: String, type: String) {
+    private fun trackCardType(kind: String, type: String) {
         // The kind and type strings must exactly match constant names. Enum valueOf throws
         // IllegalArgumentException for any other value.
-        when (Kind.valueOf(contentId)) {
+        when (Kind.valueOf(kind)) {
             Kind.BREAKING -> {
                 when (BreakingType.valueOf(type)) {
                     BreakingType.BREAKING,

@@ -4,18 +4,18 @@ import com.cylara.news.ads.GoogleAdLoader
 import com.cylara.news.core.ui.view.NbcAdView
 
 data class GoogleAd(
-    val ads: AdData,
+    val adData: AdData,
     val nbcAdView: NbcAdView
 ): FeedItem {
-    val targeting get() = ads.targeting
+    val targeting get() = adData.targeting
     val adLoader = GoogleAdLoader(this)
 
     /**
      * View type and layout both come from the wrapped ad data, not fixed values.
      */
     override val viewType: Int
-        get() = ads.viewType
+        get() = adData.viewType
 
     override val layoutId: Int
-        get() = ads.layoutId
+        get() = adData.layoutId
 }
