@@ -33,8 +33,9 @@ import com.cylara.news.news.topnews.TopNewsFragment
 import com.cylara.news.news.ui.adapter.FeedPagerAdapter
 import com.cylara.news.news.videohub.VideoHubFragment
 import com.nbcuni.nbcots.nbcboston.android.R
-import com.urbanairship.f
-import com.urbanairship.messagecenter.g
+import com.urbanairship.Cancelable
+import com.urbanairship.messagecenter.InboxListener
+import com.urbanairship.messagecenter.MessageCenter
 import javax.inject.Inject
 
 class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListener {
@@ -48,9 +49,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     }
     private val searchViewModel: SearchViewModel by activityViewModels()
 
-    private var messageCenterSubscription: f? = null
+    private var messageCenterSubscription: Cancelable? = null
     private val messageCenterListener =
-        com.urbanairship.messagecenter.e {
+        InboxListener {
             updateAlertBadges()
         }
 
@@ -144,8 +145,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     private fun isVideoTab(): Boolean = getNewsArguments()?.deeplink?.contains("://tab/video") == true
 
     private fun getNewsArguments(): NavConfig? {
-        val jsonConfig = arguments?.getParcelable<NavConfig>("args")
-        return jsonConfig
+        return arguments?.getParcelable<NavConfig>("args")
     }
 
     private fun getTopNav(): ArrayList<NavItem>? = getNewsArguments()?.navItems
@@ -168,11 +168,10 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         if (!isViewReady) {
             return
         }
-        val deeplinkView = DeepLinkRouter.getTabPosition(topNav, intent)
-        binding.pager.currentItem = deeplinkView
+        binding.pager.currentItem = DeepLinkRouter.getTabPosition(topNav, intent)
     }
 
-    private fun refreshAlertInbox(areNotificationsOptedIn: Boolean) {
+    private fun refreshAlertInbox(fetched: Boolean) {
         AlertInboxUtils.updateAlerts(
             requireContext(),
             preferenceStorage,
@@ -214,10 +213,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
                 }
             }
 
-        val deeplinkSelected = selectedTab?.tag.toString()
         analyticsManager.trackClick(
             eventName = tab.text.toString(),
-            template = resolveTemplate(deeplinkSelected),
+            template = resolveTemplate(selectedTab?.tag.toString()),
             contentType = contentType,
             links = null,
         )
@@ -276,9 +274,9 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
                 binding.tabLayout.root.visibility = View.GONE
 
                 val tag = VideoHubFragment::class.java.simpleName
-                val shoudlAddFragment =
+                val shouldAddFragment =
                     childFragmentManager.findFragmentByTag(tag) == null
-                if (shoudlAddFragment) {
+                if (shouldAddFragment) {
                     addTopNewsFragment(VideoHubFragment.newInstance(getTopNav()!![0]), tag)
                 }
             }
@@ -392,7 +390,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
 
     override fun onPause() {
         super.onPause()
-        g.s().o().u(messageCenterListener)
+        MessageCenter.shared().inbox.removeListener(messageCenterListener)
         // A new subscription is taken on every resume, and here it is cancelled only if it has not
         // already completed.
         if (messageCenterSubscription != null && messageCenterSubscription?.isDone != true) {
@@ -402,8 +400,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
 
     override fun onResume() {
         super.onResume()
-        g.s().o().c(messageCenterListener)
-        messageCenterSubscription = g.s().o().h { refreshAlertInbox(it) }
+        MessageCenter.shared().inbox.addListener(messageCenterListener)
+        messageCenterSubscription = MessageCenter.shared().inbox.fetchMessages { refreshAlertInbox(it) }
     }
 
     override fun onViewCreated(
@@ -413,8 +411,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         super.onViewCreated(view, savedInstanceState)
         isViewReady = true
         // isViewReady is set before this early return. Without nav items nothing else is wired up.
-        val tabLayout = filteredTopNav() ?: return
-        binding.pager.adapter = FeedPagerAdapter(this, tabLayout)
+        val topNav = filteredTopNav() ?: return
+        binding.pager.adapter = FeedPagerAdapter(this, topNav)
 
         if (MarketUtils.isDarkBrandMarket()) {
             if (isTabletDevice()) {
@@ -428,7 +426,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
             )
         }
 
-        setupTabLayout(tabLayout)
+        setupTabLayout(topNav)
 
         refreshContentFragment(requireContext().isLargeScreenTablet())
 
@@ -437,9 +435,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         binding.toolbar.setNavigationOnClickListener { toggleDrawer(it) }
         binding.tabLayout.discoverIcon?.setOnClickListener(this)
 
-        // In TabLayout, 0 is MODE_SCROLLABLE and 1 is MODE_FIXED. Video tabs scroll, and the rest
-        // share the width.
-        binding.tabLayout.tabs.setTabMode(if (isVideoTab()) 0 else 1)
+        // Video tabs scroll, and the rest share the width.
+        binding.tabLayout.tabs.setTabMode(if (isVideoTab()) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED)
         binding.drawerLayout?.addDrawerListener(drawerListener)
         // A transparent scrim keeps the content beside a pinned drawer from being dimmed.
         binding.drawerLayout?.setScrimColor(Color.TRANSPARENT)
@@ -456,7 +453,7 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
         }
         // The first tab comes from the launching activity's intent. Later intents arrive through
         // onNewIntent.
-        scrollToDeepLinkTab(tabLayout, requireActivity().intent)
+        scrollToDeepLinkTab(topNav, requireActivity().intent)
 
         // This must follow setupTabLayout, because the mediator creates the tab views when it
         // attaches.
@@ -466,8 +463,8 @@ class NewsFragment : NewsBaseFragment(R.layout.fragment_news), View.OnClickListe
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        val tabLayout = filteredTopNav() ?: return
-        scrollToDeepLinkTab(tabLayout, intent)
+        val topNav = filteredTopNav() ?: return
+        scrollToDeepLinkTab(topNav, intent)
     }
 
     companion object

@@ -73,7 +73,7 @@ class TopNewsAdapter(
     fun submitMessages(items: List<FeedItem>) {
         messages = mutableListOf()
 
-        items.filterIsInstance<FeedItem>().forEach {
+        items.forEach {
             if (it is Article) {
                 // A kind or type that is not an enum constant name matches no branch, so the
                 // message is left out.
@@ -234,9 +234,9 @@ class TopNewsAdapter(
     inner class LiveGamesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val cardView: LiveGameCardView = itemView as LiveGameCardView
 
-        fun bind(article: LiveEvents) {
+        fun bind(liveEvents: LiveEvents) {
             // events must be non-null, or this throws.
-            cardView.setLiveGames(article.events!!)
+            cardView.setLiveGames(liveEvents.events!!)
         }
 
     }
