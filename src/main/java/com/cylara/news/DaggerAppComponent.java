@@ -391,10 +391,10 @@ public final class DaggerAppComponent {
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final int id;
 
-            SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int i) {
+            SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -497,9 +497,9 @@ public final class DaggerAppComponent {
             private final AppComponentImpl appComponentImpl;
             private final int id;
 
-            AppSwitchingProvider(AppComponentImpl appComponentImpl, int i) {
+            AppSwitchingProvider(AppComponentImpl appComponentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -933,12 +933,12 @@ public final class DaggerAppComponent {
             private final FragmentImpl fragmentImpl;
             private final int id;
 
-            FragmentSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityImpl activityImpl, FragmentImpl fragmentImpl, int i) {
+            FragmentSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityImpl activityImpl, FragmentImpl fragmentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                 this.activityImpl = activityImpl;
                 this.fragmentImpl = fragmentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -1697,11 +1697,11 @@ public final class DaggerAppComponent {
             private final int id;
             private final ViewModelImpl viewModelImpl;
 
-            ViewModelSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelImpl viewModelImpl, int i) {
+            ViewModelSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelImpl viewModelImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                 this.viewModelImpl = viewModelImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
