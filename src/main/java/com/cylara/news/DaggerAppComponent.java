@@ -518,7 +518,6 @@ public final class DaggerAppComponent {
                     case 2:
                         return (T) AppHelperFactory.provide();
                     case 3:
-                        final AppComponentImpl appComponentImpl = this.appComponentImpl;
                         // The factory keeps the component and resolves its dependencies inside
                         // create(). That is why every NewsAppWidgetWorker gets a newly built
                         // NewsRepository from newsRepository(), together with whatever
@@ -540,7 +539,6 @@ public final class DaggerAppComponent {
                     case 7:
                         return (T) NewsAppWidgetProviderFactory.provide();
                     case 8:
-                        final AppComponentImpl appComponentImpl2 = this.appComponentImpl;
                         // As with the other worker factories, PreferenceStorage, ConfigUtils and
                         // AppHelper are fetched on each create() call. This happens after
                         // WorkManager has supplied the Context and WorkerParameters, not when the
@@ -548,7 +546,7 @@ public final class DaggerAppComponent {
                         return (T) new WorkerAssistedFactory<TwcAlertsWorker>() {
                             @Override
                             public TwcAlertsWorker create(Context context, WorkerParameters workerParameters) {
-                                return new TwcAlertsWorker(context, workerParameters, (PreferenceStorage) appComponentImpl2.appCore.get(), (ConfigUtils) appComponentImpl2.configUtilsProvider.get(), (AppHelper) appComponentImpl2.appUtilsProvider.get());
+                                return new TwcAlertsWorker(context, workerParameters, (PreferenceStorage) appComponentImpl.appCore.get(), (ConfigUtils) appComponentImpl.configUtilsProvider.get(), (AppHelper) appComponentImpl.appUtilsProvider.get());
                             }
                         };
                     case 9:
@@ -556,14 +554,13 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
                     case 11:
-                        final AppComponentImpl appComponentImpl3 = this.appComponentImpl;
                         // WeatherAppWidgetWorker takes the weather repository, PreferenceStorage
                         // and the weather cache (case 13). The cache is the same binding the
                         // weather widget providers and WeatherWidgetRemoteViewsService receive.
                         return (T) new WorkerAssistedFactory<WeatherAppWidgetWorker>() {
                             @Override
                             public WeatherAppWidgetWorker create(Context context, WorkerParameters workerParameters) {
-                                return new WeatherAppWidgetWorker(context, workerParameters, (WeatherRepository) appComponentImpl3.weatherRepositoryProvider.get(), (PreferenceStorage) appComponentImpl3.appCore.get(), (ApiCache) appComponentImpl3.weatherCacheProvider.get());
+                                return new WeatherAppWidgetWorker(context, workerParameters, (WeatherRepository) appComponentImpl.weatherRepositoryProvider.get(), (PreferenceStorage) appComponentImpl.appCore.get(), (ApiCache) appComponentImpl.weatherCacheProvider.get());
                             }
                         };
                     case 12:

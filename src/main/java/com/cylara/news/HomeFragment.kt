@@ -216,10 +216,9 @@ class HomeFragment : HiltFragmentBase(R.layout.fragment_home) {
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // observe deep link changes
         homeViewModel.appLink.observe(this) { event ->
-            val b = binding.root
             // Posting runs the handling after the view's pending work, once the nav graph from
             // onViewCreated is in place.
-            b.post {
+            binding.root.post {
                 event?.let {
                     val uri = it.deepLink ?: it.url
                     // The activity intent is cleared so onViewCreated doesn't route the same link
