@@ -126,7 +126,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       // The fragment component must implement HomeFragmentInjector, as FragmentComponentBase does,
       // or this cast throws.
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
-      HomeFragment instance = (HomeFragment) UnsafeCasts.unsafeCast(this);
+      HomeFragment instance = UnsafeCasts.unsafeCast(this);
       injector.inject(instance);
     }
   }

@@ -40,7 +40,7 @@ public abstract class Hilt_AppUpdateReceiver extends BroadcastReceiver {
           AppUpdateReceiverInjector
           injector = (AppUpdateReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           AppUpdateReceiver
-          appUpdateReceiver = (AppUpdateReceiver) UnsafeCasts.unsafeCast(this);
+          appUpdateReceiver = UnsafeCasts.unsafeCast(this);
           injector.inject(appUpdateReceiver);
           // Set only after injection, so a thread that reads true also sees the assigned fields.
           injected = true;

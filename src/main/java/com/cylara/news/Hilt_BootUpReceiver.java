@@ -43,7 +43,7 @@ public abstract class Hilt_BootUpReceiver extends BroadcastReceiver {
           BootUpReceiverInjector
           injector = (BootUpReceiverInjector) applicationComponent;
           BootUpReceiver
-          bootUpReceiver = (BootUpReceiver) UnsafeCasts.unsafeCast(this);
+          bootUpReceiver = UnsafeCasts.unsafeCast(this);
           injector.inject(bootUpReceiver);
           injected = true;
         }

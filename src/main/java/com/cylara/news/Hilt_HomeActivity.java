@@ -85,7 +85,7 @@ public abstract class Hilt_HomeActivity extends NbcActivity implements Generated
       HomeActivityInjector
           injector = (HomeActivityInjector) generatedComponent();
       HomeActivity
-          homeActivity = (HomeActivity) UnsafeCasts.unsafeCast(this);
+          homeActivity = UnsafeCasts.unsafeCast(this);
       injector.inject(homeActivity);
     }
   }
