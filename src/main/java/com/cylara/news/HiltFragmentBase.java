@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   public ContextWrapper contextWrapper;
 
-  public boolean contextFlag;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     // Built once, so later attaches reuse the first wrapper and keep the first host context.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public Context getContext() {
     // When detached with the flag off, this returns null like a plain fragment. With the flag on,
     // it returns the wrapper.
-    if (super.getContext() == null && !contextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
