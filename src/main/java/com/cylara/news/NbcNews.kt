@@ -59,7 +59,7 @@ class NbcNews : Hilt_NbcNews(),
     lateinit var hiltWorkerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var pushNotificationTagsManager: AlertTagStore
+    lateinit var alertTagStore: AlertTagStore
 
     @Inject
     lateinit var processLifeCycleObserver: ProcessLifeCycleObserver

@@ -44,9 +44,8 @@ public final class NbcNewsMembersInjector {
   }
 
   public static void injectNbcNewsNotifications(NbcNews instance,
-      AlertTagStore pushNotificationTagsManager) {
-    // The AlertTagStore is stored in pushNotificationTagsManager.
-    instance.pushNotificationTagsManager = pushNotificationTagsManager;
+      AlertTagStore alertTagStore) {
+    instance.alertTagStore = alertTagStore;
   }
 
 }
