@@ -17,7 +17,7 @@ import com.cylara.news.news.ui.model.AppLink
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val deeplinkAssist: DeepLinkHandler,
+    private val deepLinkHandler: DeepLinkHandler,
     private val newsAppWidgetProvider: NewsAppWidgetProvider,
     private val weatherWidgetProvider: AppWidgetHelper,
     private val workManager: WorkManager
@@ -37,13 +37,13 @@ class HomeViewModel(
         viewModelScope.launch {
             // Intents already marked as handled are skipped, so a deep link is processed once.
             if (isDeepLinkIntent(newIntent, activity) && !isDeepLinkHandled(newIntent)) {
-                deeplinkAssist.handleDeepLink(activity, newIntent, handler)
+                deepLinkHandler.handleDeepLink(activity, newIntent, handler)
             }
         }
     }
 
     fun release() {
-        deeplinkAssist.onDestroy()
+        deepLinkHandler.onDestroy()
     }
 
     /**
@@ -53,7 +53,7 @@ class HomeViewModel(
     fun registerListeners(activity: FragmentActivity) {
         newsAppWidgetProvider.scheduleOneTimeWork(activity, workManager)
         weatherWidgetProvider.updateWidget(activity, workManager)
-        deeplinkAssist.registerListener(activity, handler)
+        deepLinkHandler.registerListener(activity, handler)
     }
 
     fun trackIntent(intent: Intent, analyticsManager: AnalyticsManager) {
