@@ -32,7 +32,7 @@ import com.cylara.news.deeplink.AppDeepLinkAction
 import com.cylara.news.deeplink.DeepLinkCallback
 import com.cylara.news.deeplink.DeepLinkRouter
 import com.cylara.news.deeplink.DeepLinkUtils
-import com.cylara.news.home.databinding.FragmentTopNewsBinding
+import com.cylara.news.home.databinding.TopNewsBinding
 import com.cylara.news.network.Resource
 import com.cylara.news.network.model.BreakingType
 import com.cylara.news.network.model.Kind
@@ -78,7 +78,7 @@ import timber.log.Timber
      * The trailing block clears the recycler's adapter, so the view-scoped adapter does not stay
      * attached to this binding's recycler.
      */
-    private val binding: FragmentTopNewsBinding by FragmentViewBindingPropertyDelegate(this, FragmentTopNewsBinding::bind) {
+    private val binding: TopNewsBinding by FragmentViewBindingPropertyDelegate(this, TopNewsBinding::bind) {
         it.itemsRecycler.adapter = null
     }
 
