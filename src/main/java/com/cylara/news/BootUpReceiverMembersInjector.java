@@ -9,16 +9,16 @@ import com.cylara.news.weather.LocationSettingsHandler;
  * field, so call order is free.
  */
 public final class BootUpReceiverMembersInjector {
-  public static void injectBootUpReceiverUtils(BootUpReceiver instance, AppHelper appHelper) {
+  public static void injectAppHelper(BootUpReceiver instance, AppHelper appHelper) {
     instance.locationHelper = appHelper;
   }
 
-  public static void injectBootUpReceiverWeather(
+  public static void injectLocationSettingsHandler(
       BootUpReceiver instance, LocationSettingsHandler locationSettingsHandler) {
     instance.locationUpdateUtils = locationSettingsHandler;
   }
 
-  public static void injectBootUpReceiverCore(
+  public static void injectPreferenceStorage(
       BootUpReceiver instance, PreferenceStorage preferenceStorage) {
     instance.preferenceStorage = preferenceStorage;
   }

@@ -300,12 +300,12 @@ public final class DaggerAppComponent {
          * and AppHelper (2).
          */
         private HomeActivity injectHomeActivity(HomeActivity homeActivity) {
-            HomeActivityMembersInjector.injectHomeActivityChartbeat(homeActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityAdobe(homeActivity, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityCore(homeActivity, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeActivityMembersInjector.injectHomeActivityConfig(homeActivity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityWorkManager(homeActivity, (WorkManager) this.appComponentImpl.workManagerProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityOther(homeActivity, (UpdateChecker) this.appComponentImpl.coreOtherProvider.get());
+            HomeActivityMembersInjector.injectChartbeatTracker(homeActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            HomeActivityMembersInjector.injectAnalytics(homeActivity, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeActivityMembersInjector.injectPreferenceStorage(homeActivity, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeActivityMembersInjector.injectConfigUtils(homeActivity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeActivityMembersInjector.injectWorkManager(homeActivity, (WorkManager) this.appComponentImpl.workManagerProvider.get());
+            HomeActivityMembersInjector.injectUpdateChecker(homeActivity, (UpdateChecker) this.appComponentImpl.coreOtherProvider.get());
             return homeActivity;
         }
 
@@ -638,7 +638,7 @@ public final class DaggerAppComponent {
         }
 
         private AppUpdateReceiver injectAppUpdateReceiver(AppUpdateReceiver appUpdateReceiver) {
-            AppUpdateReceiverMembersInjector.injectAppUpdateReceiverDependency(appUpdateReceiver, this.appCore.get());
+            AppUpdateReceiverMembersInjector.injectPreferenceStorage(appUpdateReceiver, this.appCore.get());
             return appUpdateReceiver;
         }
 
@@ -647,9 +647,9 @@ public final class DaggerAppComponent {
          * is built from the module or from nothing, so no chain runs between them.
          */
         private BootUpReceiver injectBootUpReceiver(BootUpReceiver bootUpReceiver) {
-            BootUpReceiverMembersInjector.injectBootUpReceiverCore(bootUpReceiver, this.appCore.get());
-            BootUpReceiverMembersInjector.injectBootUpReceiverWeather(bootUpReceiver, this.weatherLocationProvider.get());
-            BootUpReceiverMembersInjector.injectBootUpReceiverUtils(bootUpReceiver, this.appUtilsProvider.get());
+            BootUpReceiverMembersInjector.injectPreferenceStorage(bootUpReceiver, this.appCore.get());
+            BootUpReceiverMembersInjector.injectLocationSettingsHandler(bootUpReceiver, this.weatherLocationProvider.get());
+            BootUpReceiverMembersInjector.injectAppHelper(bootUpReceiver, this.appUtilsProvider.get());
             return bootUpReceiver;
         }
 
@@ -676,13 +676,13 @@ public final class DaggerAppComponent {
          * NbcNews is injected.
          */
         private NbcNews injectNbcNews(NbcNews nbcNews) {
-            NbcNewsMembersInjector.injectNbcNewsWorkerFactory(nbcNews, createWorkerFactory());
-            NbcNewsMembersInjector.injectNbcNewsNotifications(nbcNews, this.pushNotificationHandlerProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsLifecycle(nbcNews, this.processLifecycleProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsCore(nbcNews, this.appCore.get());
-            NbcNewsMembersInjector.injectNbcNewsWeather(nbcNews, this.weatherLocationProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsBranch(nbcNews, this.branchProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsUtils(nbcNews, this.appUtilsProvider.get());
+            NbcNewsMembersInjector.injectWorkerFactory(nbcNews, createWorkerFactory());
+            NbcNewsMembersInjector.injectAlertTagStore(nbcNews, this.pushNotificationHandlerProvider.get());
+            NbcNewsMembersInjector.injectLifecycleObserver(nbcNews, this.processLifecycleProvider.get());
+            NbcNewsMembersInjector.injectPreferenceStorage(nbcNews, this.appCore.get());
+            NbcNewsMembersInjector.injectLocationSettingsHandler(nbcNews, this.weatherLocationProvider.get());
+            NbcNewsMembersInjector.injectBranch(nbcNews, this.branchProvider.get());
+            NbcNewsMembersInjector.injectAppHelper(nbcNews, this.appUtilsProvider.get());
             return nbcNews;
         }
 
@@ -1404,14 +1404,14 @@ public final class DaggerAppComponent {
          */
         private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
             BaseFragmentInjector.injectChartbeatTracker(homeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentAdobe(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCoreUtils(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentComscore(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentConfig(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCustomTab(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCore(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeFragmentMembersInjector.injectHomeFragmentUtils(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            HomeFragmentMembersInjector.injectAnalytics(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
+            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
+            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
+            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeFragmentMembersInjector.injectAppHelper(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
             return homeFragment;
         }
 

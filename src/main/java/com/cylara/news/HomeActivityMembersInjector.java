@@ -13,30 +13,30 @@ import com.cylara.news.core.other.UpdateChecker;
  * another field, so call order is free. Each call overwrites its field.
  */
 public final class HomeActivityMembersInjector {
-  public static void injectHomeActivityAdobe(
+  public static void injectAnalytics(
       HomeActivity instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectHomeActivityChartbeat(
+  public static void injectChartbeatTracker(
       HomeActivity instance, ChartbeatTracker chartbeatTracker) {
     instance.chartbeatManager = chartbeatTracker;
   }
 
-  public static void injectHomeActivityConfig(HomeActivity instance, ConfigUtils configUtils) {
+  public static void injectConfigUtils(HomeActivity instance, ConfigUtils configUtils) {
     instance.configUtils = configUtils;
   }
 
-  public static void injectHomeActivityCore(HomeActivity instance, PreferenceStorage preferenceStorage) {
+  public static void injectPreferenceStorage(HomeActivity instance, PreferenceStorage preferenceStorage) {
     instance.preferenceStorage = preferenceStorage;
   }
 
-  public static void injectHomeActivityOther(
+  public static void injectUpdateChecker(
       HomeActivity instance, UpdateChecker updateChecker) {
     instance.updateChecker = updateChecker;
   }
 
-  public static void injectHomeActivityWorkManager(
+  public static void injectWorkManager(
       HomeActivity instance, WorkManager workManager) {
     instance.workManager = workManager;
   }

@@ -14,41 +14,41 @@ import com.cylara.news.weather.twcalerts.TwcAlertsCallback;
  * types and field names differ in places, so match by method name.
  */
 public final class HomeFragmentMembersInjector {
-  public static void injectHomeFragmentAdobe(
+  public static void injectAnalytics(
       HomeFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectHomeFragmentComscore(
+  public static void injectComScoreManager(
       HomeFragment instance, ComScoreManager comScoreManager) {
     instance.comScoreManager = comScoreManager;
   }
 
-  public static void injectHomeFragmentConfig(HomeFragment instance, ConfigUtils configUtils) {
+  public static void injectConfigUtils(HomeFragment instance, ConfigUtils configUtils) {
     instance.configUtils = configUtils;
   }
 
-  public static void injectHomeFragmentCustomTab(
+  public static void injectCustomTabServiceController(
       HomeFragment instance, CustomTabServiceController customTabServiceController) {
     instance.customTabServiceController = customTabServiceController;
   }
 
-  public static void injectHomeFragmentUtils(HomeFragment instance, AppHelper appHelper) {
+  public static void injectAppHelper(HomeFragment instance, AppHelper appHelper) {
     // The AppHelper is stored in the field named locationHelper.
     instance.locationHelper = appHelper;
   }
 
-  public static void injectHomeFragmentCoreUtils(
+  public static void injectStorageHelper(
       HomeFragment instance, StorageHelper storageHelper) {
     // The StorageHelper is stored in the field named oneTrustManager.
     instance.oneTrustManager = storageHelper;
   }
 
-  public static void injectHomeFragmentCore(HomeFragment instance, PreferenceStorage preferenceStorage) {
+  public static void injectPreferenceStorage(HomeFragment instance, PreferenceStorage preferenceStorage) {
     instance.preferenceStorage = preferenceStorage;
   }
 
-  public static void injectHomeFragmentTwcAlerts(
+  public static void injectTwcAlerts(
       HomeFragment instance, TwcAlertsCallback twcAlertsManager) {
     instance.twcAlertsManager = twcAlertsManager;
   }

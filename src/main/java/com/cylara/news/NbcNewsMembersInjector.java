@@ -14,36 +14,36 @@ import io.branch.referral.Branch;
  * given.
  */
 public final class NbcNewsMembersInjector {
-  public static void injectNbcNewsBranch(NbcNews instance, Branch branch) {
+  public static void injectBranch(NbcNews instance, Branch branch) {
     instance.branch = branch;
   }
 
-  public static void injectNbcNewsWorkerFactory(
+  public static void injectWorkerFactory(
       NbcNews instance, HiltWorkerFactory hiltWorkerFactory) {
     instance.hiltWorkerFactory = hiltWorkerFactory;
   }
 
-  public static void injectNbcNewsUtils(NbcNews instance, AppHelper appHelper) {
+  public static void injectAppHelper(NbcNews instance, AppHelper appHelper) {
     // The AppHelper is stored in the field named locationHelper.
     instance.locationHelper = appHelper;
   }
 
-  public static void injectNbcNewsWeather(
+  public static void injectLocationSettingsHandler(
       NbcNews instance, LocationSettingsHandler locationUpdateUtils) {
     // The LocationSettingsHandler is stored in locationUpdateUtils.
     instance.locationUpdateUtils = locationUpdateUtils;
   }
 
-  public static void injectNbcNewsCore(NbcNews instance, PreferenceStorage preferenceStorage) {
+  public static void injectPreferenceStorage(NbcNews instance, PreferenceStorage preferenceStorage) {
     instance.preferenceStorage = preferenceStorage;
   }
 
-  public static void injectNbcNewsLifecycle(
+  public static void injectLifecycleObserver(
       NbcNews instance, ProcessLifeCycleObserver processLifeCycleObserver) {
     instance.processLifeCycleObserver = processLifeCycleObserver;
   }
 
-  public static void injectNbcNewsNotifications(NbcNews instance,
+  public static void injectAlertTagStore(NbcNews instance,
       AlertTagStore alertTagStore) {
     instance.alertTagStore = alertTagStore;
   }
