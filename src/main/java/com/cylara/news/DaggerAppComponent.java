@@ -300,12 +300,12 @@ public final class DaggerAppComponent {
          * and AppHelper (2).
          */
         private HomeActivity injectHomeActivity(HomeActivity homeActivity) {
-            HomeActivityMembersInjector.injectHomeActivityChartbeat(homeActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityAdobe(homeActivity, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityCore(homeActivity, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeActivityMembersInjector.injectHomeActivityConfig(homeActivity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityWorkManager(homeActivity, (WorkManager) this.appComponentImpl.workManagerProvider.get());
-            HomeActivityMembersInjector.injectHomeActivityOther(homeActivity, (UpdateChecker) this.appComponentImpl.coreOtherProvider.get());
+            HomeActivityMembersInjector.injectChartbeatTracker(homeActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            HomeActivityMembersInjector.injectAnalytics(homeActivity, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeActivityMembersInjector.injectPreferenceStorage(homeActivity, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeActivityMembersInjector.injectConfigUtils(homeActivity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeActivityMembersInjector.injectWorkManager(homeActivity, (WorkManager) this.appComponentImpl.workManagerProvider.get());
+            HomeActivityMembersInjector.injectUpdateChecker(homeActivity, (UpdateChecker) this.appComponentImpl.coreOtherProvider.get());
             return homeActivity;
         }
 
@@ -391,10 +391,10 @@ public final class DaggerAppComponent {
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final int id;
 
-            SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int i) {
+            SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -497,9 +497,9 @@ public final class DaggerAppComponent {
             private final AppComponentImpl appComponentImpl;
             private final int id;
 
-            AppSwitchingProvider(AppComponentImpl appComponentImpl, int i) {
+            AppSwitchingProvider(AppComponentImpl appComponentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -518,7 +518,6 @@ public final class DaggerAppComponent {
                     case 2:
                         return (T) AppHelperFactory.provide();
                     case 3:
-                        final AppComponentImpl appComponentImpl = this.appComponentImpl;
                         // The factory keeps the component and resolves its dependencies inside
                         // create(). That is why every NewsAppWidgetWorker gets a newly built
                         // NewsRepository from newsRepository(), together with whatever
@@ -540,7 +539,6 @@ public final class DaggerAppComponent {
                     case 7:
                         return (T) NewsAppWidgetProviderFactory.provide();
                     case 8:
-                        final AppComponentImpl appComponentImpl2 = this.appComponentImpl;
                         // As with the other worker factories, PreferenceStorage, ConfigUtils and
                         // AppHelper are fetched on each create() call. This happens after
                         // WorkManager has supplied the Context and WorkerParameters, not when the
@@ -548,7 +546,7 @@ public final class DaggerAppComponent {
                         return (T) new WorkerAssistedFactory<TwcAlertsWorker>() {
                             @Override
                             public TwcAlertsWorker create(Context context, WorkerParameters workerParameters) {
-                                return new TwcAlertsWorker(context, workerParameters, (PreferenceStorage) appComponentImpl2.appCore.get(), (ConfigUtils) appComponentImpl2.configUtilsProvider.get(), (AppHelper) appComponentImpl2.appUtilsProvider.get());
+                                return new TwcAlertsWorker(context, workerParameters, (PreferenceStorage) appComponentImpl.appCore.get(), (ConfigUtils) appComponentImpl.configUtilsProvider.get(), (AppHelper) appComponentImpl.appUtilsProvider.get());
                             }
                         };
                     case 9:
@@ -556,14 +554,13 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
                     case 11:
-                        final AppComponentImpl appComponentImpl3 = this.appComponentImpl;
                         // WeatherAppWidgetWorker takes the weather repository, PreferenceStorage
                         // and the weather cache (case 13). The cache is the same binding the
                         // weather widget providers and WeatherWidgetRemoteViewsService receive.
                         return (T) new WorkerAssistedFactory<WeatherAppWidgetWorker>() {
                             @Override
                             public WeatherAppWidgetWorker create(Context context, WorkerParameters workerParameters) {
-                                return new WeatherAppWidgetWorker(context, workerParameters, (WeatherRepository) appComponentImpl3.weatherRepositoryProvider.get(), (PreferenceStorage) appComponentImpl3.appCore.get(), (ApiCache) appComponentImpl3.weatherCacheProvider.get());
+                                return new WeatherAppWidgetWorker(context, workerParameters, (WeatherRepository) appComponentImpl.weatherRepositoryProvider.get(), (PreferenceStorage) appComponentImpl.appCore.get(), (ApiCache) appComponentImpl.weatherCacheProvider.get());
                             }
                         };
                     case 12:
@@ -641,7 +638,7 @@ public final class DaggerAppComponent {
         }
 
         private AppUpdateReceiver injectAppUpdateReceiver(AppUpdateReceiver appUpdateReceiver) {
-            AppUpdateReceiverMembersInjector.injectAppUpdateReceiverDependency(appUpdateReceiver, this.appCore.get());
+            AppUpdateReceiverMembersInjector.injectPreferenceStorage(appUpdateReceiver, this.appCore.get());
             return appUpdateReceiver;
         }
 
@@ -650,9 +647,9 @@ public final class DaggerAppComponent {
          * is built from the module or from nothing, so no chain runs between them.
          */
         private BootUpReceiver injectBootUpReceiver(BootUpReceiver bootUpReceiver) {
-            BootUpReceiverMembersInjector.injectBootUpReceiverCore(bootUpReceiver, this.appCore.get());
-            BootUpReceiverMembersInjector.injectBootUpReceiverWeather(bootUpReceiver, this.weatherLocationProvider.get());
-            BootUpReceiverMembersInjector.injectBootUpReceiverUtils(bootUpReceiver, this.appUtilsProvider.get());
+            BootUpReceiverMembersInjector.injectPreferenceStorage(bootUpReceiver, this.appCore.get());
+            BootUpReceiverMembersInjector.injectLocationSettingsHandler(bootUpReceiver, this.weatherLocationProvider.get());
+            BootUpReceiverMembersInjector.injectAppHelper(bootUpReceiver, this.appUtilsProvider.get());
             return bootUpReceiver;
         }
 
@@ -679,13 +676,13 @@ public final class DaggerAppComponent {
          * NbcNews is injected.
          */
         private NbcNews injectNbcNews(NbcNews nbcNews) {
-            NbcNewsMembersInjector.injectNbcNewsWorkerFactory(nbcNews, createWorkerFactory());
-            NbcNewsMembersInjector.injectNbcNewsNotifications(nbcNews, this.pushNotificationHandlerProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsLifecycle(nbcNews, this.processLifecycleProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsCore(nbcNews, this.appCore.get());
-            NbcNewsMembersInjector.injectNbcNewsWeather(nbcNews, this.weatherLocationProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsBranch(nbcNews, this.branchProvider.get());
-            NbcNewsMembersInjector.injectNbcNewsUtils(nbcNews, this.appUtilsProvider.get());
+            NbcNewsMembersInjector.injectWorkerFactory(nbcNews, createWorkerFactory());
+            NbcNewsMembersInjector.injectAlertTagStore(nbcNews, this.pushNotificationHandlerProvider.get());
+            NbcNewsMembersInjector.injectLifecycleObserver(nbcNews, this.processLifecycleProvider.get());
+            NbcNewsMembersInjector.injectPreferenceStorage(nbcNews, this.appCore.get());
+            NbcNewsMembersInjector.injectLocationSettingsHandler(nbcNews, this.weatherLocationProvider.get());
+            NbcNewsMembersInjector.injectBranch(nbcNews, this.branchProvider.get());
+            NbcNewsMembersInjector.injectAppHelper(nbcNews, this.appUtilsProvider.get());
             return nbcNews;
         }
 
@@ -933,12 +930,12 @@ public final class DaggerAppComponent {
             private final FragmentImpl fragmentImpl;
             private final int id;
 
-            FragmentSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityImpl activityImpl, FragmentImpl fragmentImpl, int i) {
+            FragmentSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityImpl activityImpl, FragmentImpl fragmentImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                 this.activityImpl = activityImpl;
                 this.fragmentImpl = fragmentImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
@@ -1406,14 +1403,14 @@ public final class DaggerAppComponent {
          */
         private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
             BaseFragmentInjector.injectChartbeatTracker(homeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentAdobe(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCoreUtils(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentComscore(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentConfig(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCustomTab(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            HomeFragmentMembersInjector.injectHomeFragmentCore(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeFragmentMembersInjector.injectHomeFragmentUtils(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            HomeFragmentMembersInjector.injectAnalytics(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
+            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
+            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
+            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            HomeFragmentMembersInjector.injectAppHelper(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
             return homeFragment;
         }
 
@@ -1696,11 +1693,11 @@ public final class DaggerAppComponent {
             private final int id;
             private final ViewModelImpl viewModelImpl;
 
-            ViewModelSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelImpl viewModelImpl, int i) {
+            ViewModelSwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelImpl viewModelImpl, int id) {
                 this.appComponentImpl = appComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                 this.viewModelImpl = viewModelImpl;
-                this.id = i;
+                this.id = id;
             }
 
             @Override
