@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltSplashFragmentBase extends BaseFragment
   implements GeneratedComponentManager<Object> {
   /**
-   * Null until the first injectIfNecessary call. After that it is kept, and onAttach(Activity)
+   * Null until the first initContextWrapper call. After that it is kept, and onAttach(Activity)
    * checks later attaches against it.
    */
   public ContextWrapper componentContext;
@@ -48,7 +48,7 @@ public abstract class HiltSplashFragmentBase extends BaseFragment
     // super.onAttach must come first so the wrapper is built over a non-null base context. If both
     // overloads run for one attach, the second pass changes nothing.
     super.onAttach(context);
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
@@ -63,7 +63,7 @@ public abstract class HiltSplashFragmentBase extends BaseFragment
     Preconditions.checkState(wrappedActivityContext == null ||
             FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
@@ -91,7 +91,7 @@ public abstract class HiltSplashFragmentBase extends BaseFragment
    * Public here, so it may be called before onAttach. It only acts the first time, and the flag
    * below is read once with it.
    */
-  public final void injectIfNecessary() {
+  public final void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -105,7 +105,7 @@ public abstract class HiltSplashFragmentBase extends BaseFragment
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    injectIfNecessary();
+    initContextWrapper();
     return componentContext;
   }
 
