@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltPlayerFragmentBase extends BaseFragment
   implements GeneratedComponentManager<Object> {
   /**
-   * Null until the first injectIfNecessary call. After that it is kept, and onAttach(Activity)
+   * Null until the first initContextWrapper call. After that it is kept, and onAttach(Activity)
    * checks later attaches against it.
    */
   public ContextWrapper componentContext;
@@ -48,7 +48,7 @@ public abstract class HiltPlayerFragmentBase extends BaseFragment
     // super.onAttach runs before wrapping so that super.getContext() is non-null. Both overloads
     // may run for one attach, and the second run is a no-op.
     super.onAttach(context);
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
@@ -63,11 +63,11 @@ public abstract class HiltPlayerFragmentBase extends BaseFragment
     Preconditions.checkState(wrappedActivityContext == null ||
             FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
-    injectIfNecessary();
+    initContextWrapper();
     inject();
   }
 
-  private void injectIfNecessary() {
+  private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The fix flag is captured once, alongside the first wrapper.
@@ -82,7 +82,7 @@ public abstract class HiltPlayerFragmentBase extends BaseFragment
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    injectIfNecessary();
+    initContextWrapper();
     return componentContext;
   }
 
