@@ -285,12 +285,12 @@ public final class DaggerAppComponent {
          * injector class.
          */
         private DetailActivity injectDetailActivity(DetailActivity detailActivity) {
-            DetailActivityInjector.injectChartbeatTracker(detailActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            DetailActivityInjector.injectChartbeatTracker(detailActivity, this.appComponentImpl.chartbeatProvider.get());
             return detailActivity;
         }
 
         private GalleryActivity injectGalleryActivity(GalleryActivity galleryActivity) {
-            GalleryActivityInjector.injectChartbeatTracker(galleryActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            GalleryActivityInjector.injectChartbeatTracker(galleryActivity, this.appComponentImpl.chartbeatProvider.get());
             return galleryActivity;
         }
 
@@ -300,12 +300,12 @@ public final class DaggerAppComponent {
          * and AppHelper (2).
          */
         private HomeActivity injectHomeActivity(HomeActivity homeActivity) {
-            HomeActivityMembersInjector.injectChartbeatTracker(homeActivity, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeActivityMembersInjector.injectAnalytics(homeActivity, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeActivityMembersInjector.injectPreferenceStorage(homeActivity, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeActivityMembersInjector.injectConfigUtils(homeActivity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeActivityMembersInjector.injectWorkManager(homeActivity, (WorkManager) this.appComponentImpl.workManagerProvider.get());
-            HomeActivityMembersInjector.injectUpdateChecker(homeActivity, (UpdateChecker) this.appComponentImpl.coreOtherProvider.get());
+            HomeActivityMembersInjector.injectChartbeatTracker(homeActivity, this.appComponentImpl.chartbeatProvider.get());
+            HomeActivityMembersInjector.injectAnalytics(homeActivity, this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeActivityMembersInjector.injectPreferenceStorage(homeActivity, this.appComponentImpl.appCore.get());
+            HomeActivityMembersInjector.injectConfigUtils(homeActivity, this.appComponentImpl.configUtilsProvider.get());
+            HomeActivityMembersInjector.injectWorkManager(homeActivity, this.appComponentImpl.workManagerProvider.get());
+            HomeActivityMembersInjector.injectUpdateChecker(homeActivity, this.appComponentImpl.coreOtherProvider.get());
             return homeActivity;
         }
 
@@ -525,15 +525,15 @@ public final class DaggerAppComponent {
                         return (T) new WorkerAssistedFactory<NewsAppWidgetWorker>() {
                             @Override
                             public NewsAppWidgetWorker create(Context context, WorkerParameters workerParameters) {
-                                return new NewsAppWidgetWorker(context, workerParameters, appComponentImpl.newsRepository(), (NewsAppWidgetProvider) appComponentImpl.newsWidgetProvider.get());
+                                return new NewsAppWidgetWorker(context, workerParameters, appComponentImpl.newsRepository(), appComponentImpl.newsWidgetProvider.get());
                             }
                         };
                     case 4:
                         // ApiClient needs UrlHelper, and UrlHelper needs PreferenceStorage (case
                         // 5). The first ApiClient request therefore creates all three.
-                        return (T) ApiClientFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
+                        return (T) ApiClientFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.urlHelperProvider.get());
                     case 5:
-                        return (T) UrlHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) UrlHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.appCore.get());
                     case 6:
                         return (T) NewsCacheFactory.provide();
                     case 7:
@@ -546,13 +546,13 @@ public final class DaggerAppComponent {
                         return (T) new WorkerAssistedFactory<TwcAlertsWorker>() {
                             @Override
                             public TwcAlertsWorker create(Context context, WorkerParameters workerParameters) {
-                                return new TwcAlertsWorker(context, workerParameters, (PreferenceStorage) appComponentImpl.appCore.get(), (ConfigUtils) appComponentImpl.configUtilsProvider.get(), (AppHelper) appComponentImpl.appUtilsProvider.get());
+                                return new TwcAlertsWorker(context, workerParameters, appComponentImpl.appCore.get(), appComponentImpl.configUtilsProvider.get(), appComponentImpl.appUtilsProvider.get());
                             }
                         };
                     case 9:
-                        return (T) ConfigUtilsFactory.provide((ConfigStore) this.appComponentImpl.configManagerProvider.get());
+                        return (T) ConfigUtilsFactory.provide(this.appComponentImpl.configManagerProvider.get());
                     case 10:
-                        return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+                        return (T) ConfigStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.appUtilsProvider.get());
                     case 11:
                         // WeatherAppWidgetWorker takes the weather repository, PreferenceStorage
                         // and the weather cache (case 13). The cache is the same binding the
@@ -560,37 +560,37 @@ public final class DaggerAppComponent {
                         return (T) new WorkerAssistedFactory<WeatherAppWidgetWorker>() {
                             @Override
                             public WeatherAppWidgetWorker create(Context context, WorkerParameters workerParameters) {
-                                return new WeatherAppWidgetWorker(context, workerParameters, (WeatherRepository) appComponentImpl.weatherRepositoryProvider.get(), (PreferenceStorage) appComponentImpl.appCore.get(), (ApiCache) appComponentImpl.weatherCacheProvider.get());
+                                return new WeatherAppWidgetWorker(context, workerParameters, appComponentImpl.weatherRepositoryProvider.get(), appComponentImpl.appCore.get(), appComponentImpl.weatherCacheProvider.get());
                             }
                         };
                     case 12:
-                        return (T) WeatherRepositoryFactory.provide((ApiClient) this.appComponentImpl.apiClientProvider.get());
+                        return (T) WeatherRepositoryFactory.provide(this.appComponentImpl.apiClientProvider.get());
                     case 13:
                         return (T) WeatherCacheFactory.provide();
                     case 14:
                         // PushNotificationHandler (14) needs the tags manager (15). The tags
                         // manager is built from the module alone, so this pair does not reach into
                         // the config or network chains.
-                        return (T) PushNotificationHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get());
+                        return (T) PushNotificationHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.pushTagsProvider.get());
                     case 15:
                         return (T) PushNotificationTagsManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 16:
                         // The observer needs four bindings. ConfigFetchHandler alone needs cases
                         // 18, 10 and 0, and case 18 needs ApiClient. So the first request here
                         // builds most of the configuration and network chain.
-                        return (T) ProcessLifeCycleObserverFactory.provide((ConfigFetchHandler) this.appComponentImpl.configFetchProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get(), (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) ProcessLifeCycleObserverFactory.provide(this.appComponentImpl.configFetchProvider.get(), this.appComponentImpl.appCore.get(), this.appComponentImpl.adobeAnalyticsProvider.get(), this.appComponentImpl.configUtilsProvider.get());
                     case 17:
                         // ConfigFetchHandler reads the repository, the store and
                         // PreferenceStorage. ConfigRepository (18) depends on ApiClient (4), and
                         // through it on UrlHelper (5).
-                        return (T) ConfigFetchHandlerFactory.provide((ConfigRepository) this.appComponentImpl.configRepositoryProvider.get(), (ConfigStore) this.appComponentImpl.configManagerProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) ConfigFetchHandlerFactory.provide(this.appComponentImpl.configRepositoryProvider.get(), this.appComponentImpl.configManagerProvider.get(), this.appComponentImpl.appCore.get());
                     case 18:
-                        return (T) ConfigRepositoryFactory.provide((ApiClient) this.appComponentImpl.apiClientProvider.get());
+                        return (T) ConfigRepositoryFactory.provide(this.appComponentImpl.apiClientProvider.get());
                     case 19:
                         // The analytics manager needs PreferenceStorage, ConfigUtils and
                         // AppHelper. Most fragments request it, so its first use usually also
                         // creates ConfigStore (10).
-                        return (T) AdobeAnalyticsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+                        return (T) AdobeAnalyticsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.appCore.get(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.appUtilsProvider.get());
                     case 20:
                         return (T) BranchFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 21:
@@ -598,28 +598,28 @@ public final class DaggerAppComponent {
                     case 22:
                         return (T) CustomTabFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 23:
-                        return (T) ComScoreManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) ComScoreManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.configUtilsProvider.get());
                     case 24:
-                        return (T) WeatherAlertsFactory.provide((PreferenceStorage) this.appComponentImpl.appCore.get(), (WorkManager) this.appComponentImpl.workManagerProvider.get());
+                        return (T) WeatherAlertsFactory.provide(this.appComponentImpl.appCore.get(), this.appComponentImpl.workManagerProvider.get());
                     case 25:
-                        return (T) ChartbeatTrackerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) ChartbeatTrackerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.configUtilsProvider.get());
                     case 26:
-                        return (T) UpdateCheckerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) UpdateCheckerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.appCore.get());
                     case 27:
-                        return (T) StorageHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) StorageHelperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.appCore.get());
                     case 28:
-                        return (T) ConfigHelperFactory.provide((ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get());
+                        return (T) ConfigHelperFactory.provide(this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.appCore.get());
                     case 29:
                         return (T) AppWidgetHelperFactory.provide();
                     case 30:
                         // DeepLinkHandler needs ApiClient, Branch and analytics. If it is
                         // requested before any of these, it builds all three chains, including
                         // UrlHelper, PreferenceStorage, ConfigUtils and ConfigStore.
-                        return (T) DeepLinkHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), (ApiClient) this.appComponentImpl.apiClientProvider.get(), (Branch) this.appComponentImpl.branchProvider.get(), (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+                        return (T) DeepLinkHandlerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule), this.appComponentImpl.apiClientProvider.get(), this.appComponentImpl.branchProvider.get(), this.appComponentImpl.adobeAnalyticsProvider.get());
                     case 31:
                         return (T) ArticleMapperFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationModule));
                     case 32:
-                        return (T) ScoresRepositoryFactory.provide((ApiClient) this.appComponentImpl.apiClientProvider.get());
+                        return (T) ScoresRepositoryFactory.provide(this.appComponentImpl.apiClientProvider.get());
                     // An id with no case is a wiring error. It fails at once with the bad id
                     // instead of handing back null to be cast and used later.
                     default:
@@ -914,11 +914,11 @@ public final class DaggerAppComponent {
          * exceptions. A fragment that is moved onto the shared base needs that call added.
          */
         private SectionFragment injectSectionFragment(SectionFragment sectionFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(sectionFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            SectionInjector.injectUrlHelper(sectionFragment, (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
-            SectionInjector.injectCustomTabServiceController(sectionFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            SectionInjector.injectAnalytics(sectionFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            SectionInjector.injectConfigUtils(sectionFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(sectionFragment, this.appComponentImpl.chartbeatProvider.get());
+            SectionInjector.injectUrlHelper(sectionFragment, this.appComponentImpl.urlHelperProvider.get());
+            SectionInjector.injectCustomTabServiceController(sectionFragment, this.appComponentImpl.customTabProvider.get());
+            SectionInjector.injectAnalytics(sectionFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            SectionInjector.injectConfigUtils(sectionFragment, this.appComponentImpl.configUtilsProvider.get());
             return sectionFragment;
         }
 
@@ -944,7 +944,7 @@ public final class DaggerAppComponent {
                     // The radar manager is built from the hosting Activity held by ActivityImpl,
                     // together with ConfigUtils (app case 9). The Fragment passed to this
                     // component plays no part in it.
-                    return (T) InteractiveRadarFactory.provide(this.activityImpl.activity, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                    return (T) InteractiveRadarFactory.provide(this.activityImpl.activity, this.appComponentImpl.configUtilsProvider.get());
                 }
                 throw new AssertionError(this.id);
             }
@@ -963,32 +963,32 @@ public final class DaggerAppComponent {
         }
 
         private AlertInboxFragment injectAlertInboxFragment(AlertInboxFragment alertInboxFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(alertInboxFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            AlertInboxInjector.injectAnalytics(alertInboxFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            AlertInboxInjector.injectPreferenceStorage(alertInboxFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            BaseFragmentInjector.injectChartbeatTracker(alertInboxFragment, this.appComponentImpl.chartbeatProvider.get());
+            AlertInboxInjector.injectAnalytics(alertInboxFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            AlertInboxInjector.injectPreferenceStorage(alertInboxFragment, this.appComponentImpl.appCore.get());
             return alertInboxFragment;
         }
 
         private AlertTagListFragment injectAlertTagListFragment(AlertTagListFragment alertTagListFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(alertTagListFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            AlertTagListInjector.injectPushNotificationTagsManager(alertTagListFragment, (PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get());
-            AlertTagListInjector.injectConfigUtils(alertTagListFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(alertTagListFragment, this.appComponentImpl.chartbeatProvider.get());
+            AlertTagListInjector.injectPushNotificationTagsManager(alertTagListFragment, this.appComponentImpl.pushTagsProvider.get());
+            AlertTagListInjector.injectConfigUtils(alertTagListFragment, this.appComponentImpl.configUtilsProvider.get());
             return alertTagListFragment;
         }
 
         private ArticleDetailFragment injectArticleDetailFragment(ArticleDetailFragment articleDetailFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(articleDetailFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            ArticleDetailInjector.injectComScoreManager(articleDetailFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            ArticleDetailInjector.injectAnalytics(articleDetailFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            ArticleDetailViewInjector.injectConfigUtils(articleDetailFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(articleDetailFragment, this.appComponentImpl.chartbeatProvider.get());
+            ArticleDetailInjector.injectComScoreManager(articleDetailFragment, this.appComponentImpl.comscoreProvider.get());
+            ArticleDetailInjector.injectAnalytics(articleDetailFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            ArticleDetailViewInjector.injectConfigUtils(articleDetailFragment, this.appComponentImpl.configUtilsProvider.get());
             return articleDetailFragment;
         }
 
         private BrowserFragment injectBrowserFragment(BrowserFragment browserFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(browserFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            BrowserInjector.injectUrlHelper(browserFragment, (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
-            BrowserInjector.injectAnalytics(browserFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            BrowserInjector.injectConfigUtils(browserFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(browserFragment, this.appComponentImpl.chartbeatProvider.get());
+            BrowserInjector.injectUrlHelper(browserFragment, this.appComponentImpl.urlHelperProvider.get());
+            BrowserInjector.injectAnalytics(browserFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            BrowserInjector.injectConfigUtils(browserFragment, this.appComponentImpl.configUtilsProvider.get());
             return browserFragment;
         }
 
@@ -998,27 +998,27 @@ public final class DaggerAppComponent {
          */
         private DebugPreferenceFragment injectDebugPreferenceFragment(DebugPreferenceFragment debugPreferenceFragment) {
             DebugPreferenceFragmentMembersInjector.injectNotificationHelper(debugPreferenceFragment, this.appComponentImpl.pushNotificationHandlerProvider.get());
-            DebugPreferenceFragmentMembersInjector.injectCoreDependency(debugPreferenceFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            DebugPreferenceFragmentMembersInjector.injectConfigUtils(debugPreferenceFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            DebugPreferenceFragmentMembersInjector.injectCoreDependency(debugPreferenceFragment, this.appComponentImpl.appCore.get());
+            DebugPreferenceFragmentMembersInjector.injectConfigUtils(debugPreferenceFragment, this.appComponentImpl.configUtilsProvider.get());
             return debugPreferenceFragment;
         }
 
         private DetailFragment injectDetailFragment(DetailFragment detailFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(detailFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            DetailFragmentInjector.injectCustomTabServiceController(detailFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            DetailFragmentInjector.injectPreferenceStorage(detailFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            DetailFragmentInjector.injectAnalytics(detailFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(detailFragment, this.appComponentImpl.chartbeatProvider.get());
+            DetailFragmentInjector.injectCustomTabServiceController(detailFragment, this.appComponentImpl.customTabProvider.get());
+            DetailFragmentInjector.injectPreferenceStorage(detailFragment, this.appComponentImpl.appCore.get());
+            DetailFragmentInjector.injectAnalytics(detailFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return detailFragment;
         }
 
         private GalleryDetailFragment injectGalleryDetailFragment(GalleryDetailFragment galleryDetailFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(galleryDetailFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(galleryDetailFragment, this.appComponentImpl.chartbeatProvider.get());
             return galleryDetailFragment;
         }
 
         private GalleryFragment injectGalleryFragment(GalleryFragment galleryFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(galleryFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            GalleryInjector.injectAnalytics(galleryFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(galleryFragment, this.appComponentImpl.chartbeatProvider.get());
+            GalleryInjector.injectAnalytics(galleryFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return galleryFragment;
         }
 
@@ -1028,99 +1028,99 @@ public final class DaggerAppComponent {
          * TwcAlertsCallback (24).
          */
         private LocationSettingsFragment injectLocationSettingsFragment(LocationSettingsFragment locationSettingsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(locationSettingsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            LocationSettingsFieldInjector.injectLocationSettingsHandler(locationSettingsFragment, (LocationSettingsHandler) this.appComponentImpl.weatherLocationProvider.get());
-            LocationSettingsFieldInjector.injectAlerts(locationSettingsFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            LocationSettingsFieldInjector.injectAnalytics(locationSettingsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            LocationSettingsFieldInjector.injectCore(locationSettingsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            LocationSettingsFieldInjector.injectUtilities(locationSettingsFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
-            LocationSettingsFieldInjector.injectWorkManager(locationSettingsFragment, (WorkManager) this.appComponentImpl.workManagerProvider.get());
-            LocationSettingsFieldInjector.injectAppWidget(locationSettingsFragment, (AppWidgetHelper) this.appComponentImpl.appWidgetHelperProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(locationSettingsFragment, this.appComponentImpl.chartbeatProvider.get());
+            LocationSettingsFieldInjector.injectLocationSettingsHandler(locationSettingsFragment, this.appComponentImpl.weatherLocationProvider.get());
+            LocationSettingsFieldInjector.injectAlerts(locationSettingsFragment, this.appComponentImpl.twcAlertsProvider.get());
+            LocationSettingsFieldInjector.injectAnalytics(locationSettingsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            LocationSettingsFieldInjector.injectCore(locationSettingsFragment, this.appComponentImpl.appCore.get());
+            LocationSettingsFieldInjector.injectUtilities(locationSettingsFragment, this.appComponentImpl.appUtilsProvider.get());
+            LocationSettingsFieldInjector.injectWorkManager(locationSettingsFragment, this.appComponentImpl.workManagerProvider.get());
+            LocationSettingsFieldInjector.injectAppWidget(locationSettingsFragment, this.appComponentImpl.appWidgetHelperProvider.get());
             return locationSettingsFragment;
         }
 
         private MapLayerSettingsFragment injectMapLayerSettingsFragment(MapLayerSettingsFragment mapLayerSettingsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(mapLayerSettingsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            MapLayerSettingsFieldInjector.injectCore(mapLayerSettingsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            MapLayerSettingsFieldInjector.injectAnalytics(mapLayerSettingsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(mapLayerSettingsFragment, this.appComponentImpl.chartbeatProvider.get());
+            MapLayerSettingsFieldInjector.injectCore(mapLayerSettingsFragment, this.appComponentImpl.appCore.get());
+            MapLayerSettingsFieldInjector.injectAnalytics(mapLayerSettingsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return mapLayerSettingsFragment;
         }
 
         private NewsFragment injectNewsFragment(NewsFragment newsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(newsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            NewsInjector.injectConfigUtils(newsFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            NewsInjector.injectPreferenceStorage(newsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            NewsInjector.injectAnalytics(newsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(newsFragment, this.appComponentImpl.chartbeatProvider.get());
+            NewsInjector.injectConfigUtils(newsFragment, this.appComponentImpl.configUtilsProvider.get());
+            NewsInjector.injectPreferenceStorage(newsFragment, this.appComponentImpl.appCore.get());
+            NewsInjector.injectAnalytics(newsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return newsFragment;
         }
 
         private OnBoardingAlertComposeFragment injectOnBoardingAlertComposeFragment(OnBoardingAlertComposeFragment onBoardingAlertComposeFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(onBoardingAlertComposeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(onBoardingAlertComposeFragment, this.appComponentImpl.chartbeatProvider.get());
             return onBoardingAlertComposeFragment;
         }
 
         private OnBoardingAlertFragment injectOnBoardingAlertFragment(OnBoardingAlertFragment onBoardingAlertFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(onBoardingAlertFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            OnBoardingAlertInjector.injectPushNotificationTagsManager(onBoardingAlertFragment, (PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(onBoardingAlertFragment, this.appComponentImpl.chartbeatProvider.get());
+            OnBoardingAlertInjector.injectPushNotificationTagsManager(onBoardingAlertFragment, this.appComponentImpl.pushTagsProvider.get());
             return onBoardingAlertFragment;
         }
 
         private OnBoardingFragment injectOnBoardingFragment(OnBoardingFragment onBoardingFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(onBoardingFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            OnBoardingInjector.injectPreferenceStorage(onBoardingFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            OnBoardingInjector.injectConfigStore(onBoardingFragment, (ConfigStore) this.appComponentImpl.configManagerProvider.get());
-            OnBoardingInjector.injectAppHelper(onBoardingFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(onBoardingFragment, this.appComponentImpl.chartbeatProvider.get());
+            OnBoardingInjector.injectPreferenceStorage(onBoardingFragment, this.appComponentImpl.appCore.get());
+            OnBoardingInjector.injectConfigStore(onBoardingFragment, this.appComponentImpl.configManagerProvider.get());
+            OnBoardingInjector.injectAppHelper(onBoardingFragment, this.appComponentImpl.appUtilsProvider.get());
             return onBoardingFragment;
         }
 
         private OnBoardingPageComposeFragment injectOnBoardingPageComposeFragment(OnBoardingPageComposeFragment onBoardingPageComposeFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(onBoardingPageComposeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(onBoardingPageComposeFragment, this.appComponentImpl.chartbeatProvider.get());
             return onBoardingPageComposeFragment;
         }
 
         private OnBoardingWeatherFragment injectOnBoardingWeatherFragment(OnBoardingWeatherFragment onBoardingWeatherFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(onBoardingWeatherFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            OnBoardingWeatherInjector.injectLocationSettingsHandler(onBoardingWeatherFragment, (LocationSettingsHandler) this.appComponentImpl.weatherLocationProvider.get());
-            OnBoardingWeatherInjector.injectAppHelper(onBoardingWeatherFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(onBoardingWeatherFragment, this.appComponentImpl.chartbeatProvider.get());
+            OnBoardingWeatherInjector.injectLocationSettingsHandler(onBoardingWeatherFragment, this.appComponentImpl.weatherLocationProvider.get());
+            OnBoardingWeatherInjector.injectAppHelper(onBoardingWeatherFragment, this.appComponentImpl.appUtilsProvider.get());
             return onBoardingWeatherFragment;
         }
 
         private PlayerFragment injectPlayerFragment(PlayerFragment playerFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(playerFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            PlayerFragmentMembersInjector.injectComscoreAnalytics(playerFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            PlayerFragmentMembersInjector.injectAdobeAnalytics(playerFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            PlayerFragmentMembersInjector.injectConfigUtils(playerFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            PlayerFragmentMembersInjector.injectCoreDependency(playerFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            PlayerFragmentMembersInjector.injectConfigHelper(playerFragment, (ConfigHelper) this.appComponentImpl.configHelperProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(playerFragment, this.appComponentImpl.chartbeatProvider.get());
+            PlayerFragmentMembersInjector.injectComscoreAnalytics(playerFragment, this.appComponentImpl.comscoreProvider.get());
+            PlayerFragmentMembersInjector.injectAdobeAnalytics(playerFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            PlayerFragmentMembersInjector.injectConfigUtils(playerFragment, this.appComponentImpl.configUtilsProvider.get());
+            PlayerFragmentMembersInjector.injectCoreDependency(playerFragment, this.appComponentImpl.appCore.get());
+            PlayerFragmentMembersInjector.injectConfigHelper(playerFragment, this.appComponentImpl.configHelperProvider.get());
             return playerFragment;
         }
 
         private ScoreCardFragment injectScoreCardFragment(ScoreCardFragment scoreCardFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(scoreCardFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            ScoreCardInjector.injectAnalytics(scoreCardFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(scoreCardFragment, this.appComponentImpl.chartbeatProvider.get());
+            ScoreCardInjector.injectAnalytics(scoreCardFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return scoreCardFragment;
         }
 
         private ScoresFragment injectScoresFragment(ScoresFragment scoresFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(scoresFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            ScoresInjector.injectPreferenceStorage(scoresFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            ScoresInjector.injectAnalytics(scoresFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            ScoresInjector.injectConfigUtils(scoresFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(scoresFragment, this.appComponentImpl.chartbeatProvider.get());
+            ScoresInjector.injectPreferenceStorage(scoresFragment, this.appComponentImpl.appCore.get());
+            ScoresInjector.injectAnalytics(scoresFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            ScoresInjector.injectConfigUtils(scoresFragment, this.appComponentImpl.configUtilsProvider.get());
             return scoresFragment;
         }
 
         private SearchNewsFragment injectSearchNewsFragment(SearchNewsFragment searchNewsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(searchNewsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            SearchNewsInjector.injectAnalytics(searchNewsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            SearchNewsInjector.injectCustomTabServiceController(searchNewsFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(searchNewsFragment, this.appComponentImpl.chartbeatProvider.get());
+            SearchNewsInjector.injectAnalytics(searchNewsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            SearchNewsInjector.injectCustomTabServiceController(searchNewsFragment, this.appComponentImpl.customTabProvider.get());
             return searchNewsFragment;
         }
 
         private SettingsFragment injectSettingsFragment(SettingsFragment settingsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(settingsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            SettingsFragmentMembersInjector.injectConfigUtils(settingsFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            SettingsFragmentMembersInjector.injectCoreDependency(settingsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            SettingsFragmentMembersInjector.injectAdobeAnalytics(settingsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(settingsFragment, this.appComponentImpl.chartbeatProvider.get());
+            SettingsFragmentMembersInjector.injectConfigUtils(settingsFragment, this.appComponentImpl.configUtilsProvider.get());
+            SettingsFragmentMembersInjector.injectCoreDependency(settingsFragment, this.appComponentImpl.appCore.get());
+            SettingsFragmentMembersInjector.injectAdobeAnalytics(settingsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return settingsFragment;
         }
 
@@ -1130,18 +1130,18 @@ public final class DaggerAppComponent {
          * PreferenceStorage.
          */
         private SplashFragment injectSplashFragment(SplashFragment splashFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(splashFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            SplashFragmentMembersInjector.injectConfigFetchHandler(splashFragment, (ConfigFetchHandler) this.appComponentImpl.configFetchProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(splashFragment, this.appComponentImpl.chartbeatProvider.get());
+            SplashFragmentMembersInjector.injectConfigFetchHandler(splashFragment, this.appComponentImpl.configFetchProvider.get());
             return splashFragment;
         }
 
         private TopNewsFragment injectTopNewsFragment(TopNewsFragment topNewsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(topNewsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            TopNewsInjector.injectAnalytics(topNewsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            TopNewsInjector.injectPreferenceStorage(topNewsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            TopNewsInjector.injectUrlHelper(topNewsFragment, (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
-            TopNewsInjector.injectCustomTabServiceController(topNewsFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            TopNewsInjector.injectConfigUtils(topNewsFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(topNewsFragment, this.appComponentImpl.chartbeatProvider.get());
+            TopNewsInjector.injectAnalytics(topNewsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            TopNewsInjector.injectPreferenceStorage(topNewsFragment, this.appComponentImpl.appCore.get());
+            TopNewsInjector.injectUrlHelper(topNewsFragment, this.appComponentImpl.urlHelperProvider.get());
+            TopNewsInjector.injectCustomTabServiceController(topNewsFragment, this.appComponentImpl.customTabProvider.get());
+            TopNewsInjector.injectConfigUtils(topNewsFragment, this.appComponentImpl.configUtilsProvider.get());
             return topNewsFragment;
         }
 
@@ -1151,17 +1151,17 @@ public final class DaggerAppComponent {
          * ArticleDetailViewInjector.
          */
         private VideoDetailFragment injectVideoDetailFragment(VideoDetailFragment videoDetailFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(videoDetailFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            ArticleDetailInjector.injectComScoreManager(videoDetailFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            ArticleDetailInjector.injectAnalytics(videoDetailFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(videoDetailFragment, this.appComponentImpl.chartbeatProvider.get());
+            ArticleDetailInjector.injectComScoreManager(videoDetailFragment, this.appComponentImpl.comscoreProvider.get());
+            ArticleDetailInjector.injectAnalytics(videoDetailFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return videoDetailFragment;
         }
 
         private VideoHubFragment injectVideoHubFragment(VideoHubFragment videoHubFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(videoHubFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            VideoHubInjector.injectPreferenceStorage(videoHubFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            VideoHubInjector.injectCustomTabServiceController(videoHubFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            VideoHubInjector.injectAnalytics(videoHubFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(videoHubFragment, this.appComponentImpl.chartbeatProvider.get());
+            VideoHubInjector.injectPreferenceStorage(videoHubFragment, this.appComponentImpl.appCore.get());
+            VideoHubInjector.injectCustomTabServiceController(videoHubFragment, this.appComponentImpl.customTabProvider.get());
+            VideoHubInjector.injectAnalytics(videoHubFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return videoHubFragment;
         }
 
@@ -1169,7 +1169,7 @@ public final class DaggerAppComponent {
          * WarTopDialogFragment takes only the custom-tab controller and no ChartbeatTracker.
          */
         private WarTopDialogFragment injectWarTopDialogFragment(WarTopDialogFragment warTopDialogFragment) {
-            WarTopDialogInjector.injectCustomTabServiceController(warTopDialogFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            WarTopDialogInjector.injectCustomTabServiceController(warTopDialogFragment, this.appComponentImpl.customTabProvider.get());
             return warTopDialogFragment;
         }
 
@@ -1178,25 +1178,25 @@ public final class DaggerAppComponent {
          * fragment-level radar provider, unlike WeatherFragment.
          */
         private WeatherForecastFragment injectWeatherForecastFragment(WeatherForecastFragment weatherForecastFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(weatherForecastFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            WeatherForecastFragmentInjections.setUrlHelper(weatherForecastFragment, (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
-            WeatherForecastFragmentInjections.setPreferences(weatherForecastFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            WeatherForecastFragmentInjections.setAnalytics(weatherForecastFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            WeatherForecastFragmentInjections.setConfigUtils(weatherForecastFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            WeatherForecastFragmentInjections.setWorkManager(weatherForecastFragment, (WorkManager) this.appComponentImpl.workManagerProvider.get());
-            WeatherForecastFragmentInjections.setAppWidget(weatherForecastFragment, (AppWidgetHelper) this.appComponentImpl.appWidgetHelperProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(weatherForecastFragment, this.appComponentImpl.chartbeatProvider.get());
+            WeatherForecastFragmentInjections.setUrlHelper(weatherForecastFragment, this.appComponentImpl.urlHelperProvider.get());
+            WeatherForecastFragmentInjections.setPreferences(weatherForecastFragment, this.appComponentImpl.appCore.get());
+            WeatherForecastFragmentInjections.setAnalytics(weatherForecastFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            WeatherForecastFragmentInjections.setConfigUtils(weatherForecastFragment, this.appComponentImpl.configUtilsProvider.get());
+            WeatherForecastFragmentInjections.setWorkManager(weatherForecastFragment, this.appComponentImpl.workManagerProvider.get());
+            WeatherForecastFragmentInjections.setAppWidget(weatherForecastFragment, this.appComponentImpl.appWidgetHelperProvider.get());
             return weatherForecastFragment;
         }
 
         private WeatherFragment injectWeatherFragment(WeatherFragment weatherFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(weatherFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            WeatherFragmentInjections.setLocationSettings(weatherFragment, (LocationSettingsHandler) this.appComponentImpl.weatherLocationProvider.get());
-            WeatherFragmentInjections.setPreferences(weatherFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            BaseFragmentInjector.injectChartbeatTracker(weatherFragment, this.appComponentImpl.chartbeatProvider.get());
+            WeatherFragmentInjections.setLocationSettings(weatherFragment, this.appComponentImpl.weatherLocationProvider.get());
+            WeatherFragmentInjections.setPreferences(weatherFragment, this.appComponentImpl.appCore.get());
             // WeatherFragment is the only fragment that takes the fragment-level radar provider.
             // Every other value it receives comes from the app component.
             WeatherFragmentInjections.setInteractiveRadar(weatherFragment, this.radarProvider.get());
-            WeatherFragmentInjections.setAnalytics(weatherFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            WeatherFragmentInjections.setConfigUtils(weatherFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            WeatherFragmentInjections.setAnalytics(weatherFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            WeatherFragmentInjections.setConfigUtils(weatherFragment, this.appComponentImpl.configUtilsProvider.get());
             return weatherFragment;
         }
 
@@ -1389,11 +1389,11 @@ public final class DaggerAppComponent {
         }
 
         private DiscoverFragment injectDiscoverFragment(DiscoverFragment discoverFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(discoverFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            DiscoverInjector.injectAnalytics(discoverFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            DiscoverInjector.injectConfigStore(discoverFragment, (ConfigStore) this.appComponentImpl.configManagerProvider.get());
-            DiscoverInjector.injectUrlHelper(discoverFragment, (UrlHelper) this.appComponentImpl.urlHelperProvider.get());
-            DiscoverInjector.injectCustomTabServiceController(discoverFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(discoverFragment, this.appComponentImpl.chartbeatProvider.get());
+            DiscoverInjector.injectAnalytics(discoverFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            DiscoverInjector.injectConfigStore(discoverFragment, this.appComponentImpl.configManagerProvider.get());
+            DiscoverInjector.injectUrlHelper(discoverFragment, this.appComponentImpl.urlHelperProvider.get());
+            DiscoverInjector.injectCustomTabServiceController(discoverFragment, this.appComponentImpl.customTabProvider.get());
             return discoverFragment;
         }
 
@@ -1402,23 +1402,23 @@ public final class DaggerAppComponent {
          * StorageHelper (27) in this component.
          */
         private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(homeFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            HomeFragmentMembersInjector.injectAnalytics(homeFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, (StorageHelper) this.appComponentImpl.storageProvider.get());
-            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, (ComScoreManager) this.appComponentImpl.comscoreProvider.get());
-            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, (TwcAlertsCallback) this.appComponentImpl.twcAlertsProvider.get());
-            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            HomeFragmentMembersInjector.injectAppHelper(homeFragment, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(homeFragment, this.appComponentImpl.chartbeatProvider.get());
+            HomeFragmentMembersInjector.injectAnalytics(homeFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
+            HomeFragmentMembersInjector.injectStorageHelper(homeFragment, this.appComponentImpl.storageProvider.get());
+            HomeFragmentMembersInjector.injectComScoreManager(homeFragment, this.appComponentImpl.comscoreProvider.get());
+            HomeFragmentMembersInjector.injectTwcAlerts(homeFragment, this.appComponentImpl.twcAlertsProvider.get());
+            HomeFragmentMembersInjector.injectConfigUtils(homeFragment, this.appComponentImpl.configUtilsProvider.get());
+            HomeFragmentMembersInjector.injectCustomTabServiceController(homeFragment, this.appComponentImpl.customTabProvider.get());
+            HomeFragmentMembersInjector.injectPreferenceStorage(homeFragment, this.appComponentImpl.appCore.get());
+            HomeFragmentMembersInjector.injectAppHelper(homeFragment, this.appComponentImpl.appUtilsProvider.get());
             return homeFragment;
         }
 
         private LatestNewsFragment injectLatestNewsFragment(LatestNewsFragment latestNewsFragment) {
-            BaseFragmentInjector.injectChartbeatTracker(latestNewsFragment, (ChartbeatTracker) this.appComponentImpl.chartbeatProvider.get());
-            LatestNewsInjector.injectPreferenceStorage(latestNewsFragment, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            LatestNewsInjector.injectCustomTabServiceController(latestNewsFragment, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
-            LatestNewsInjector.injectAnalytics(latestNewsFragment, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            BaseFragmentInjector.injectChartbeatTracker(latestNewsFragment, this.appComponentImpl.chartbeatProvider.get());
+            LatestNewsInjector.injectPreferenceStorage(latestNewsFragment, this.appComponentImpl.appCore.get());
+            LatestNewsInjector.injectCustomTabServiceController(latestNewsFragment, this.appComponentImpl.customTabProvider.get());
+            LatestNewsInjector.injectAnalytics(latestNewsFragment, this.appComponentImpl.adobeAnalyticsProvider.get());
             return latestNewsFragment;
         }
     }
@@ -1475,15 +1475,15 @@ public final class DaggerAppComponent {
             // chain.
             OngoingNotificationJobServiceMembersInjector.injectConfigFetchHandler(ongoingNotificationJobService, this.appComponentImpl.configFetchProvider.get());
             OngoingNotificationJobServiceMembersInjector.injectCoreDependency(ongoingNotificationJobService, this.appComponentImpl.appCore.get());
-            OngoingNotificationJobServiceMembersInjector.injectConfigUtils(ongoingNotificationJobService, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            OngoingNotificationJobServiceMembersInjector.injectWeatherRepository(ongoingNotificationJobService, (WeatherRepository) this.appComponentImpl.weatherRepositoryProvider.get());
-            OngoingNotificationJobServiceMembersInjector.injectUtils(ongoingNotificationJobService, (AppHelper) this.appComponentImpl.appUtilsProvider.get());
+            OngoingNotificationJobServiceMembersInjector.injectConfigUtils(ongoingNotificationJobService, this.appComponentImpl.configUtilsProvider.get());
+            OngoingNotificationJobServiceMembersInjector.injectWeatherRepository(ongoingNotificationJobService, this.appComponentImpl.weatherRepositoryProvider.get());
+            OngoingNotificationJobServiceMembersInjector.injectUtils(ongoingNotificationJobService, this.appComponentImpl.appUtilsProvider.get());
             return ongoingNotificationJobService;
         }
 
         private WeatherWidgetRemoteViewsService injectWeatherWidgetRemoteViewsService(WeatherWidgetRemoteViewsService weatherWidgetRemoteViewsService) {
-            WeatherWidgetRemoteViewsFieldInjector.injectCache(weatherWidgetRemoteViewsService, (ApiCache) this.appComponentImpl.weatherCacheProvider.get());
-            WeatherWidgetRemoteViewsFieldInjector.injectCore(weatherWidgetRemoteViewsService, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            WeatherWidgetRemoteViewsFieldInjector.injectCache(weatherWidgetRemoteViewsService, this.appComponentImpl.weatherCacheProvider.get());
+            WeatherWidgetRemoteViewsFieldInjector.injectCore(weatherWidgetRemoteViewsService, this.appComponentImpl.appCore.get());
             return weatherWidgetRemoteViewsService;
         }
 
@@ -1551,13 +1551,13 @@ public final class DaggerAppComponent {
          * Activity held by activityImpl.
          */
         private CurrentConditionsView injectCurrentConditionsView(CurrentConditionsView currentConditionsView) {
-            CurrentConditionsViewInjections.setCoreConfig(currentConditionsView, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            CurrentConditionsViewInjections.setCoreConfig(currentConditionsView, this.appComponentImpl.appCore.get());
             return currentConditionsView;
         }
 
         private LiveGameCardView injectLiveGameCardView(LiveGameCardView liveGameCardView) {
-            LiveGameCardInjector.injectAnalytics(liveGameCardView, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            LiveGameCardInjector.injectCustomTabServiceController(liveGameCardView, (CustomTabServiceController) this.appComponentImpl.customTabProvider.get());
+            LiveGameCardInjector.injectAnalytics(liveGameCardView, this.appComponentImpl.adobeAnalyticsProvider.get());
+            LiveGameCardInjector.injectCustomTabServiceController(liveGameCardView, this.appComponentImpl.customTabProvider.get());
             return liveGameCardView;
         }
 
@@ -1566,26 +1566,26 @@ public final class DaggerAppComponent {
          * builds ConfigStore and AppHelper.
          */
         private NbcAdView injectNbcAdView(NbcAdView nbcAdView) {
-            NbcAdViewSetters.setConfigUtils(nbcAdView, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
-            NbcAdViewSetters.setAppPreferences(nbcAdView, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            NbcAdViewSetters.setConfigUtils(nbcAdView, this.appComponentImpl.configUtilsProvider.get());
+            NbcAdViewSetters.setAppPreferences(nbcAdView, this.appComponentImpl.appCore.get());
             return nbcAdView;
         }
 
         private NbcChartView injectNbcChartView(NbcChartView nbcChartView) {
-            ChartViewInjector.injectCore(nbcChartView, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            ChartViewInjector.injectAnalytics(nbcChartView, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            ChartViewInjector.injectCore(nbcChartView, this.appComponentImpl.appCore.get());
+            ChartViewInjector.injectAnalytics(nbcChartView, this.appComponentImpl.adobeAnalyticsProvider.get());
             return nbcChartView;
         }
 
         private RadarTimeLineView injectRadarTimeLineView(RadarTimeLineView radarTimeLineView) {
-            RadarTimeLineViewInjector.injectAnalytics(radarTimeLineView, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
-            RadarTimeLineViewInjector.injectCore(radarTimeLineView, (PreferenceStorage) this.appComponentImpl.appCore.get());
+            RadarTimeLineViewInjector.injectAnalytics(radarTimeLineView, this.appComponentImpl.adobeAnalyticsProvider.get());
+            RadarTimeLineViewInjector.injectCore(radarTimeLineView, this.appComponentImpl.appCore.get());
             return radarTimeLineView;
         }
 
         private WeatherForecastView injectWeatherForecastView(WeatherForecastView weatherForecastView) {
-            WeatherForecastViewInjections.setPreferences(weatherForecastView, (PreferenceStorage) this.appComponentImpl.appCore.get());
-            WeatherForecastViewInjections.setAnalytics(weatherForecastView, (AnalyticsManager) this.appComponentImpl.adobeAnalyticsProvider.get());
+            WeatherForecastViewInjections.setPreferences(weatherForecastView, this.appComponentImpl.appCore.get());
+            WeatherForecastViewInjections.setAnalytics(weatherForecastView, this.appComponentImpl.adobeAnalyticsProvider.get());
             return weatherForecastView;
         }
 
@@ -1712,45 +1712,45 @@ public final class DaggerAppComponent {
                         // article-package class of the same simple name, and that class also takes
                         // UrlHelper and PreferenceStorage. Keep the imports and the map keys apart
                         // when editing either one.
-                        return (T) new ArticleDetailViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (DeepLinkHandler) this.appComponentImpl.deepLinkProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new ArticleDetailViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.deepLinkProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 2:
-                        return (T) new com.cylara.news.news.detail.article.ArticleDetailViewModel((UrlHelper) this.appComponentImpl.urlHelperProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get(), this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new com.cylara.news.news.detail.article.ArticleDetailViewModel(this.appComponentImpl.urlHelperProvider.get(), this.appComponentImpl.appCore.get(), this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 3:
                         // HomeViewModel is the only view model given NewsAppWidgetProvider,
                         // AppWidgetHelper and WorkManager. It takes no NewsRepository, so it does
                         // not add to the repositories created by newsRepository().
-                        return (T) new HomeViewModel((DeepLinkHandler) this.appComponentImpl.deepLinkProvider.get(), (NewsAppWidgetProvider) this.appComponentImpl.newsWidgetProvider.get(), (AppWidgetHelper) this.appComponentImpl.appWidgetHelperProvider.get(), (WorkManager) this.appComponentImpl.workManagerProvider.get());
+                        return (T) new HomeViewModel(this.appComponentImpl.deepLinkProvider.get(), this.appComponentImpl.newsWidgetProvider.get(), this.appComponentImpl.appWidgetHelperProvider.get(), this.appComponentImpl.workManagerProvider.get());
                     case 4:
-                        return (T) new LatestViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new LatestViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 5:
-                        return (T) new LocationViewModel((WeatherRepository) this.appComponentImpl.weatherRepositoryProvider.get(), (LocationSettingsHandler) this.appComponentImpl.weatherLocationProvider.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) new LocationViewModel(this.appComponentImpl.weatherRepositoryProvider.get(), this.appComponentImpl.weatherLocationProvider.get(), this.appComponentImpl.configUtilsProvider.get());
                     case 6:
                         // OnBoardingStateViewModel combines two app-level bindings with a value
                         // taken from the application module at each creation.
-                        return (T) new OnBoardingStateViewModel((PushNotificationTagsManager) this.appComponentImpl.pushTagsProvider.get(), (ConfigStore) this.appComponentImpl.configManagerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationModule));
+                        return (T) new OnBoardingStateViewModel(this.appComponentImpl.pushTagsProvider.get(), this.appComponentImpl.configManagerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationModule));
                     case 7:
                         // ScoreViewModel is the only view model here that is given the
                         // SavedStateHandle. The handle is the one this ViewModelImpl was built
                         // with, so each instance reads the saved state of the owner that requested
                         // it.
-                        return (T) new ScoreViewModel((ScoresRepository) this.appComponentImpl.scoresRepositoryProvider.get(), this.viewModelImpl.savedStateHandle, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) new ScoreViewModel(this.appComponentImpl.scoresRepositoryProvider.get(), this.viewModelImpl.savedStateHandle, this.appComponentImpl.configUtilsProvider.get());
                     case 8:
-                        return (T) new SearchViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new SearchViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 9:
                         // SectionViewModel is created through its factory, and only afterwards is
                         // ConfigUtils set on it by injectSectionViewModel. The value is absent
                         // while create() runs, so nothing in its construction can use it.
-                        return (T) this.viewModelImpl.injectSectionViewModel(SectionViewModelFactory.create(this.appComponentImpl.newsRepository(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get()));
+                        return (T) this.viewModelImpl.injectSectionViewModel(SectionViewModelFactory.create(this.appComponentImpl.newsRepository(), this.appComponentImpl.articleMapperProvider.get()));
                     case 10:
-                        return (T) new SplashViewModel((PreferenceStorage) this.appComponentImpl.appCore.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) new SplashViewModel(this.appComponentImpl.appCore.get(), this.appComponentImpl.configUtilsProvider.get());
                     case 11:
-                        return (T) new TopNewsViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new TopNewsViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 12:
-                        return (T) new VideoDetailFragmentViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (PreferenceStorage) this.appComponentImpl.appCore.get(), (DeepLinkHandler) this.appComponentImpl.deepLinkProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new VideoDetailFragmentViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.appCore.get(), this.appComponentImpl.deepLinkProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 13:
-                        return (T) new VideoHubViewModel(this.appComponentImpl.newsRepository(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get(), (ArticleMapper) this.appComponentImpl.articleMapperProvider.get());
+                        return (T) new VideoHubViewModel(this.appComponentImpl.newsRepository(), this.appComponentImpl.configUtilsProvider.get(), this.appComponentImpl.articleMapperProvider.get());
                     case 14:
-                        return (T) new WeatherViewModel((WeatherRepository) this.appComponentImpl.weatherRepositoryProvider.get(), (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+                        return (T) new WeatherViewModel(this.appComponentImpl.weatherRepositoryProvider.get(), this.appComponentImpl.configUtilsProvider.get());
                     default:
                         throw new AssertionError(this.id);
                 }
@@ -1769,7 +1769,7 @@ public final class DaggerAppComponent {
          * returned the instance.
          */
         private SectionViewModel injectSectionViewModel(SectionViewModel sectionViewModel) {
-            SectionViewModelInjector.injectConfigUtils(sectionViewModel, (ConfigUtils) this.appComponentImpl.configUtilsProvider.get());
+            SectionViewModelInjector.injectConfigUtils(sectionViewModel, this.appComponentImpl.configUtilsProvider.get());
             return sectionViewModel;
         }
 
