@@ -105,8 +105,6 @@ interface PreferenceStorage {
     fun setLastHomePage(value: String?) = setHomePage(value)
     fun setCurrentTab(value: String?) = setHomePage(value)
     fun setLastAlertsViewedTime(value: Long) = setAlertInboxLastVisitTime(value)
-    val checkForAppCenterUpdates2: Boolean get() = checkForAppCenterUpdates
-    val showAppCenterUpdateMessage2: Boolean get() = showAppCenterUpdateMessage
     fun setUpdateCheckPending(value: Boolean) = setCheckForAppCenterUpdates(value)
     /** An answered prompt is not shown again until App Center reports a release; an unanswered one asks again. */
     fun setUpdatePromptAnswered(value: Boolean) = setShowAppCenterUpdateMessage(!value)

@@ -48,9 +48,9 @@ class PreferenceStorageTest {
         store.setLastAlertsViewedTime(5L)
         assertEquals(5L, store.alertInboxLastVisitTime)
         store.setUpdateCheckPending(true)
-        assertTrue(store.checkForAppCenterUpdates2)
+        assertTrue(store.checkForAppCenterUpdates)
         store.setUpdatePromptAnswered(false)
-        assertTrue(store.showAppCenterUpdateMessage2)
+        assertTrue(store.showAppCenterUpdateMessage)
     }
 
     @Test
@@ -80,8 +80,8 @@ class PreferenceStorageTest {
     @Test
     fun onlyTheDebugStoreKeepsTheUpdateFlagsAcrossInstances() {
         SharedPreferenceStorage(app).setUpdateCheckPending(true)
-        assertFalse(SharedPreferenceStorage(app).checkForAppCenterUpdates2)
+        assertFalse(SharedPreferenceStorage(app).checkForAppCenterUpdates)
         DebugPreferenceStorage(app).setUpdateCheckPending(true)
-        assertTrue(DebugPreferenceStorage(app).checkForAppCenterUpdates2)
+        assertTrue(DebugPreferenceStorage(app).checkForAppCenterUpdates)
     }
 }
