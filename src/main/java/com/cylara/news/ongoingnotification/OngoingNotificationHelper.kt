@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.net.toUri
 import com.cylara.news.HomeActivity
 import com.cylara.news.core.PreferenceStorage
+import com.cylara.news.core.extensions.ONGOING_NOTIFICATION_ID
 import com.cylara.news.core.extensions.appendDegreeSymbol
 import com.cylara.news.core.extensions.isTV
 import com.cylara.news.core.extensions.spToPixels
@@ -39,7 +40,7 @@ object OngoingNotificationHelper {
     fun showErrorNotification(context: Context) {
         try {
             val notificationManagerCompat = NotificationManagerCompat.from(context)
-            notificationManagerCompat.cancel(328)
+            notificationManagerCompat.cancel(ONGOING_NOTIFICATION_ID)
             val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.packageName, null)
@@ -89,7 +90,7 @@ object OngoingNotificationHelper {
             // The flags are added after build so the notification survives swipe and "clear all".
             errorNotification.flags =
                 errorNotification.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
-            notificationManagerCompat.notify(328, errorNotification)
+            notificationManagerCompat.notify(ONGOING_NOTIFICATION_ID, errorNotification)
         } catch (e: NullPointerException) {
         }
     }
@@ -103,7 +104,7 @@ object OngoingNotificationHelper {
     ) {
         try {
             val notificationManagerCompat = NotificationManagerCompat.from(context)
-            notificationManagerCompat.cancel(328)
+            notificationManagerCompat.cancel(ONGOING_NOTIFICATION_ID)
             val intent = Intent(context, HomeActivity::class.java)
             // SINGLE_TOP delivers the intent to an existing HomeActivity on top rather than
             // starting a new one.
@@ -178,7 +179,7 @@ object OngoingNotificationHelper {
 
             val notification: Notification = builder.build()
             notification.flags = notification.flags or Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
-            notificationManagerCompat.notify(328, notification)
+            notificationManagerCompat.notify(ONGOING_NOTIFICATION_ID, notification)
         } catch (e: NullPointerException) {
         }
     }

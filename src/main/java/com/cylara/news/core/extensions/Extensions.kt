@@ -83,7 +83,7 @@ fun isDeepLinkHandled(intent: Intent): Boolean = intent.getBooleanExtra("branch_
 fun Intent.isHandledBy(context: Context): Boolean = isDeepLinkIntent(this, context)
 
 // The ongoing weather notification is a periodic job, every onGoingRefreshInterval minutes.
-private const val ONGOING_NOTIFICATION_ID = 328
+const val ONGOING_NOTIFICATION_ID = 328
 private const val ONGOING_JOB_SERVICE = "com.cylara.news.ongoingnotification.OngoingNotificationJobService"
 
 fun Context.addWeatherAlertForegroundService(preferenceStorage: PreferenceStorage) {
