@@ -22,8 +22,8 @@ public final class AdobeAnalyticsFactory implements Provider<AnalyticsManager> {
     private final Provider<AppHelper> appHelperProvider;
 
     /**
-     * Parameter order (context, preferences, config, helper) matches provideAdobeAnalytics rather
-     * than the field declaration order; get() reads providers in this order.
+     * Parameter order (context, preferences, config, helper) matches provideAdobeAnalyticsManager
+     * rather than the field declaration order; get() reads providers in this order.
      */
     public AdobeAnalyticsFactory(Provider<Context> contextProvider, Provider<PreferenceStorage> preferenceStorageProvider, Provider<ConfigUtils> configUtilsProvider, Provider<AppHelper> appHelperProvider) {
         this.contextProvider = contextProvider;
