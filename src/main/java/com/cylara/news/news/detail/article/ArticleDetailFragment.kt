@@ -266,7 +266,7 @@ class ArticleDetailFragment :
         }
 
     override fun onItemClicked(item: FeedItem) {
-        if (item is com.cylara.news.news.ui.model.Article) {
+        if (item is Article) {
             analyticsManager.trackArticleTap(item.id, Template.GENERAL_ARTICLE, pageContentType, item.section)
             DeepLinkRouter.openArticle(findNavController(), item.id, item.deepLink)
         }
@@ -487,7 +487,7 @@ class ArticleDetailFragment :
     }
 
     override fun onItemDismissed(item: FeedItem) {
-        if (item !is com.cylara.news.news.ui.model.Article) return
+        if (item !is Article) return
         // A tapped up-next item turns off autoplay. currentPosition becomes its accordion index,
         // or -1 if it is not found.
         playerFragment?.setAutoPlayEnabled(false)
