@@ -4,11 +4,11 @@ public final class StringExtensionsKt {
     /**
      * Null yields an empty string, not a bare symbol; "72" becomes "72°".
      */
-    public static final String appendDegreeSymbol(String str) {
-        if (str == null) {
+    public static final String appendDegreeSymbol(String temperature) {
+        if (temperature == null) {
             return "";
         } else {
-            return str.concat("°");
+            return temperature.concat("°");
         }
     }
 }

@@ -13,11 +13,11 @@ public final class VersionChecker {
      * Null or empty gives false; otherwise true only when the chosen dot-separated part is below
      * 7, so "6" gives true and "7" gives false.
      */
-    public final boolean isLegacyVersion(String str) {
-        if (str == null || str.length() == 0) {
+    public final boolean isLegacyVersion(String version) {
+        if (version == null || version.length() == 0) {
             return false;
         }
-        String versionPart = CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
+        String versionPart = CollectionsKt.firstOrNull(StringsKt.split(version, new String[]{"."}, false, 0));
         Integer versionNumber;
         if (versionPart != null) {
             // Non-numeric text such as "6a" makes parseInt throw NumberFormatException, and
